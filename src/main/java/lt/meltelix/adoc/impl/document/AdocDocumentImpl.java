@@ -1,0 +1,1349 @@
+package lt.meltelix.adoc.impl.document;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import lt.meltelix.adoc.AdocSpecificationException;
+import lt.meltelix.adoc.document.AdocDocument;
+import lt.meltelix.adoc.document.AppendixDocument;
+import lt.meltelix.adoc.document.ContainerDocument;
+import lt.meltelix.adoc.document.DocumentEntry;
+import lt.meltelix.adoc.document.DocumentSignature;
+import lt.meltelix.adoc.document.MainDocument;
+import lt.meltelix.adoc.document.Verifiable;
+import lt.meltelix.adoc.impl.detect.FormatRegistry;
+import lt.meltelix.adoc.impl.detect.FormatSets;
+import lt.meltelix.adoc.impl.detect.SimpleVerdict;
+import lt.meltelix.adoc.impl.metadata.ContainerElementSelector;
+import lt.meltelix.adoc.impl.metadata.ElementSelector;
+import lt.meltelix.adoc.impl.metadata.ElementsImpl;
+import lt.meltelix.adoc.impl.metadata.NodeSetView;
+import lt.meltelix.adoc.impl.metadata.XmlContext;
+import lt.meltelix.adoc.impl.packaging.AdocContainerValidator;
+import lt.meltelix.adoc.impl.packaging.PackageContext;
+import lt.meltelix.adoc.impl.packaging.PackagedFileList;
+import lt.meltelix.adoc.impl.packaging.PackagingPaths;
+import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
+import lt.meltelix.adoc.impl.packaging.UnsignableMetadataFile;
+import lt.meltelix.adoc.impl.packaging.ValidationSettings;
+import lt.meltelix.adoc.impl.packaging.ValidationSettingsFactory;
+import lt.meltelix.adoc.impl.packaging.ZipBackedFile;
+import lt.meltelix.adoc.impl.packaging.archive.BufferFactory;
+import lt.meltelix.adoc.impl.packaging.archive.BufferInputStream;
+import lt.meltelix.adoc.impl.signature.SignatureCollection;
+import lt.meltelix.adoc.impl.signature.SignatureItem;
+import lt.meltelix.adoc.model.Base;
+import lt.meltelix.adoc.model.Container2;
+import lt.meltelix.adoc.model.DocumentDetails;
+import lt.meltelix.adoc.model.DocumentInfo;
+import lt.meltelix.adoc.model.Identifiable;
+import lt.meltelix.adoc.model.Sectioned;
+import lt.meltelix.adoc.packaging.AdocPackageException;
+import lt.meltelix.adoc.packaging.PackageGroup;
+import lt.meltelix.adoc.packaging.PackagedFile;
+import lt.meltelix.adoc.packaging.PackagedFiles;
+import lt.meltelix.adoc.packaging.PackagedItem;
+import lt.meltelix.adoc.packaging.PackagingContext;
+import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
+import lt.meltelix.adoc.report.ErrorReport;
+import lt.meltelix.adoc.report.ValidationReport;
+import lt.meltelix.adoc.report.WarningReport;
+import lt.meltelix.adoc.signing.SigningException;
+import lt.meltelix.adoc.spec.ContainerSpec;
+import lt.meltelix.adoc.spec.DocumentFormat;
+import lt.meltelix.adoc.spec.DocumentKind;
+import lt.meltelix.adoc.spec.FormatDetector;
+import lt.meltelix.adoc.spec.FormatException;
+import lt.meltelix.adoc.spec.Specification;
+import lt.meltelix.adoc.spec.SpecificationRegistry;
+import lt.meltelix.container.ContainerException;
+import lt.meltelix.container.RelationshipsContainer;
+import lt.meltelix.io.source.RandomAccessSource;
+import lt.meltelix.signing.odf.SignatureData;
+import lt.meltelix.app.text.ResourceBundle;
+import lt.meltelix.app.text.ResourceField;
+import lt.meltelix.app.error.ValidationError;
+import lt.meltelix.odf.container.validation.ContainerStructureValidator;
+import lt.meltelix.xmldsig.validation.ContainerValidationResult;
+import lt.meltelix.xmldsig.validation.ValidationFailure;
+import lt.meltelix.commons.core.validation.schema.SchemaResources;
+import lt.meltelix.app.util.DomUtils;
+
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Document stored in a package container, with its main document, appendices and attachments.
+ */
+public final class AdocDocumentImpl implements AdocDocument {
+    
+    PackageContext container;
+    Specification specification;
+
+    MainDocument mainDocument;
+    
+
+    private DocumentDetails documentMetadata;
+
+    private Container2 technicalMetadata;
+    
+    @ResourceField
+    static class Message {
+        String metadataMustBeSingle; 
+        String metadataMustBeSpecified; 
+        String metadataMustBeSpecifiedWhenNotIndividual; 
+        String metadataMustBeSigned; 
+        String metadataMustBeInSignableFile; 
+        String metadataMustNotBeBlank; 
+        String metadataIsInBothFiles; 
+        String metadataIsInWrongNamespace; 
+
+    }
+
+    private final class MainDocumentEntry extends AbstractFileEntry implements MainDocument {
+        
+        private AppendixList appendices;
+        
+        private AttachmentList attachments;
+        
+        MainDocumentEntry(RelationshipsContainer.MainContent d1, DocumentFormat e1) {
+            super(AdocDocumentImpl.this.getContainer(), null, d1, e1);
+            this.appendices = new AppendixList(this, d1.getAppendixes(), new HashSet<String>());
+            this.attachments = new AttachmentList(d1.getAttachments());
+        }
+
+        @Override
+        public final PackagedFiles getAppendices() {
+            return appendices;
+        }
+
+        @Override
+        public final PackagedFiles getAttachments() {
+            return attachments;
+        }
+
+        @Override
+        public final PackageGroup asPackageGroup() {
+            return this;
+        }
+        
+    }
+    
+    private final class AppendixEntry extends AbstractFileEntry implements AppendixDocument {
+        private AppendixList appendices;
+        
+        AppendixEntry(RelationshipsContainer.ContentEntry e1, DocumentEntry parent, DocumentFormat e2, Set<String> set) {
+            super(AdocDocumentImpl.this.container, parent, e1, e2);
+            this.appendices = new AppendixList(this, e1.getChildren(), set);
+        }
+
+        @Override
+        public final PackagedFiles getAppendices() {
+            return appendices;
+        }
+
+        @Override
+        public final PackageGroup asPackageGroup() {
+            return this;
+        }
+
+    }
+
+    private final class AttachmentEntry extends AbstractFileEntry implements ContainerDocument {
+
+        AttachmentEntry(RelationshipsContainer.ContentEntry e1, DocumentFormat e2) {
+            super(AdocDocumentImpl.this.container, AdocDocumentImpl.this.mainDocument, e1, e2);
+        }
+
+        @Override
+        public final DocumentFormat getFormat() {
+            // Unlike the base version this ignores a format passed in at construction and always
+            // runs detection once, then caches the outcome.
+            if (!formatResolved) {
+                Set<DocumentFormat> candidates = candidateFormats();
+                // Only an unambiguous single candidate is taken; an empty, null or multi-element
+                // candidate set leaves the format null.
+                if (FormatSets.isSingle(candidates)) {
+                    format = candidates.iterator().next();
+                }
+                else {
+                    format = null;
+                }
+                formatResolved = true;
+            }
+            
+            return format;
+        }
+
+        @Override
+        public final PackageGroup asPackageGroup() {
+            return this;
+        }
+    }
+
+    private abstract class AbstractFileEntry extends ZipBackedFile {
+
+        protected boolean formatResolved;
+        
+        AbstractFileEntry(PackageContext context, DocumentEntry parent, RelationshipsContainer.ContainerNode node, DocumentFormat documentFormat) {
+            super(context, node, documentFormat);
+        }
+
+        public final boolean accepts(DocumentSignature signature) {
+            return SignatureCollection.hasSignature(entry, signature);
+        }
+
+        @Override
+        public DocumentFormat getFormat() {
+            // The result is cached through formatResolved, so candidate detection runs at most
+            // once even when it yields no single format and format stays null.
+            if (format == null && !formatResolved) {
+                Set<DocumentFormat> candidates = candidateFormats();
+                if (FormatSets.isSingle(candidates)) {
+                    format = candidates.iterator().next();
+                }
+                else {
+                    format = null;
+                }
+                formatResolved = true;
+            }
+            
+            return format;
+        }
+        
+        final Set<DocumentFormat> candidateFormats() {
+            Set<DocumentFormat> set1;
+            
+            // Candidates come from the media type, narrowed by the lowercased file extension;
+            // content is read only when more than one candidate survives.
+            if ((set1 = FormatRegistry.forMimeType(getMediaType())) != null) {
+                Set<DocumentFormat> set2 = FormatSets.filterByExtension(set1, FilenameUtils.getExtension(getName()).toLowerCase());
+                
+                set1 = set2;
+                
+                // A null set from the extension filter is returned as is, meaning no candidate.
+                if (set2 != null && set2.size() > 1) {
+                    ReadFullyInputStream bufferInputStream;
+                    if ((bufferInputStream = openContent()) != null) {
+                        try {
+                            set1 = FormatSets.resolveAccepted(set1, bufferInputStream);
+                        }
+                        catch (IOException butas) {
+                            // Read failures while inspecting content are wrapped unchecked because
+                            // getFormat declares no exceptions.
+                            throw new RuntimeException(butas);
+                        }
+                        finally {
+                            IOUtils.closeQuietly(bufferInputStream);
+                        }
+                    }
+                }
+                
+            }
+            
+            return set1;
+        }
+
+        @Override
+        final protected void moveTo(String s) {
+            String s1 = s;
+            
+            // A name that contains "/" is treated as a full path and allocated as given; a bare
+            // name stays in the current parent folder.
+            if (s1.contains("/")) {
+                s1 = packageContext.allocatePath(s1, true, null, false);
+            }
+            else {
+                String s2 = getPath();
+                String parentFolderPath = PackagingPaths.parentPath(s2);
+
+                if (parentFolderPath != null && parentFolderPath.length() != 0) {
+                    if (!parentFolderPath.endsWith("/")) {
+                        parentFolderPath += "/";
+                    }
+                    
+                    s1 = parentFolderPath + s1;
+                }
+                
+                int i;
+                
+                // Top-level folder of the current path, including the separator
+                String prefix;
+                // The top-level folder, such as "attachments/" for "attachments/x/a.pdf", is
+                // passed to allocatePath as the prefix; an entry at the root gets "" and the last
+                // flag false.
+                if ((i = s2.indexOf("/")) >= 0) {
+                    prefix = s2.substring(0, i + 1);
+                }
+                else {
+                    prefix = "";
+                }
+                
+                s1 = packageContext.allocatePath(s1, false, prefix, StringUtils.isNotEmpty(prefix));
+            }
+            
+            try {
+                packageContext.getStorage().move(entry, s1, null);
+            }
+            catch (ContainerException e3) {
+                throw new RuntimeException(e3);
+            }
+        }
+
+    }
+
+    /**
+     * Used when creating a new document: an empty package context with the specification's MIME
+     * type, so no specification lookup is needed.
+     */
+    AdocDocumentImpl(Specification s) throws ContainerException {
+        this(new PackageContext(s.getMimeType()), s);
+    }
+    
+    AdocDocumentImpl(PackageContext s) throws AdocSpecificationException, AdocPackageException {
+        
+        container = s;
+        documentMetadata = new ElementsImpl(s.getMetadataFiles());
+        technicalMetadata = new NodeSetView(s.getMetadataFiles());
+        
+        // Obtain specification identifier
+        
+        String specId = null;
+        
+        Sectioned sectioned;
+        DocumentInfo documentInfo;
+        
+        // The specification id is read from the technical metadata, and both the document section
+        // and its info block are optional, so either being absent ends here with no id.
+        if ((sectioned = this.technicalMetadata.getDocumentSection(false)) != null && (documentInfo = sectioned.getInfo(false)) != null) {
+            specId = documentInfo.getSpecificationId();
+        }
+        
+        // A package without a specification id cannot be opened; the format rules for every later
+        // check come from the specification.
+        if (specId == null) {
+            throw new AdocPackageException(AdocPackageException.ErrorCode.SPECIFICATION_ID_NOT_PRESENT, "The specification of the document is not specified in the technical metadata");
+        }
+        
+        specification = SpecificationRegistry.find(specId);
+        
+        if (specification == null) {
+            throw new AdocSpecificationException(AdocSpecificationException.SpecificationType.UNKNOWN_SPECIFICATION, MessageFormat.format("The specification identified as {0} is not available", specId));
+        }
+
+        RelationshipsContainer.MainContent mainContent;
+        
+        // A package without main content is accepted; mainDocument is then null, and callers must
+        // check for it.
+        mainDocument = (mainContent = s.getRelationships().getMainContent()) != null ? new MainDocumentEntry(mainContent, null) : null;
+    }
+
+    private AdocDocumentImpl(PackageContext s, Specification s1) {
+
+        this.container = s;
+        this.specification = s1;
+        
+        RelationshipsContainer.MainContent e2 =
+                                     s.getRelationships().getMainContent();
+        
+        mainDocument = (e2 != null) ? new MainDocumentEntry(e2, null) : null;
+
+        // The metadata views are built after the main document here, whereas the reading
+        // constructor builds them first because it needs them to find the specification.
+        documentMetadata = new ElementsImpl(s.getMetadataFiles());
+        technicalMetadata = new NodeSetView(s.getMetadataFiles());
+    }
+
+    public final Specification getSpecification() {
+        return specification;
+    }
+
+    public final PackageContext getContainer() {
+        return container;
+    }
+
+    public final MainDocument getMainDocument() {
+        return mainDocument;
+    }
+
+    public final MainDocument createMainDocument(String s, InputStream rs, String s2) {
+        try {
+            Set<DocumentFormat> allowed;
+            
+            if ((allowed = specification.getMainDocumentFormats()) == null || allowed.isEmpty()) {
+                throw new FormatException(FormatException.FormatErrorCode.ILLEGAL_FILE_FORMAT, "Invalid specification - main document is not allowed");
+            }
+            
+            final String servicePath = s;
+
+            // The path is normalized, converted to forward slashes and stripped of a leading "/"
+            // before use; for example "\docs\a.pdf" becomes "docs/a.pdf".
+            String actualPath = PackagingPaths.removePrefix(FilenameUtils.separatorsToUnix(FilenameUtils.normalize(servicePath)), "/");
+            
+            final String extension = FilenameUtils.getExtension(actualPath).toLowerCase();
+            
+            boolean done = false;
+            
+            // Load the source into a buffer
+            
+            RandomAccessSource buffer = BufferFactory.getInstance().load(rs);
+            
+            try {
+                // Perform validation
+
+                DocumentFormat format = resolveFormat(allowed, buffer, actualPath, extension, s2);
+                
+                String contentType;
+                
+                // With no media type given, the first media type of the resolved format is used,
+                // so getMediaTypes must never be empty for an allowed format.
+                if ((contentType = s2) == null) {
+                    contentType = (String) format.getMediaTypes().get(0);
+                }
+
+                String currentPath = mainDocument != null ? mainDocument.getPath() : null;
+
+                // A new path is allocated only when it differs from the current main document
+                // path, so replacing the main document under the same name keeps its path instead
+                // of getting a renamed one.
+                if (!actualPath.equals(currentPath)) {
+                    actualPath = container.allocatePath(actualPath, true, null, false);
+                }
+                
+                // Attachments and appendices are cleared before the old main content is removed,
+                // because both lists hang off the main document entry being replaced.
+                if (mainDocument != null) {
+                    if (mainDocument != null) {
+                        this.mainDocument.getAttachments().clear();
+                        this.mainDocument.getAppendices().clear();
+                    }
+                    
+                    // The field is cleared only if the container reports the removal; otherwise
+                    // the old entry stays until the new one is assigned below.
+                    if (container.removeMainContent()) {
+                        mainDocument = null;
+                    }
+                }
+                
+                RelationshipsContainer.MainContent mainContent = container.setMainContent(buffer, actualPath, contentType);
+                
+                mainDocument = new MainDocumentEntry(mainContent, format);
+                
+                done = true;
+                
+                return mainDocument;
+            }
+            finally {
+                // The buffer belongs to the container only once setMainContent has taken it; on
+                // any earlier failure it must be closed here or it stays open.
+                if (!done) {
+                    buffer.close();
+                }
+            }
+        }
+        catch (Throwable t) {
+            // Every failure, including checked IOException and FormatException, is rethrown as is
+            // through sneakyThrow, even though this method declares no checked exceptions.
+            throw sneakyThrow(t);
+        }
+    }
+    
+    @Override
+    public final DocumentDetails getDocumentDetails() {
+        return documentMetadata;
+    }
+    
+    @Override
+    public final Container2 getMetadata() {
+        return technicalMetadata;
+    }
+
+    @Override
+    public final Collection getSignatures() {
+        return container.getSignatures();
+    }
+
+    @Override
+    public final DocumentSignature sign(Collection<? extends Verifiable> entries, Identifiable intf, X509Certificate certificate, PrivateKey key) throws SigningException {
+        
+        // A new signature file name is allocated under META-INF/signatures with a ".xml" suffix,
+        // and the identifiable element id is derived from that name so that each signature file
+        // gets its own id.
+        String signatureName = container.allocateFileName("META-INF/signatures/signatures", ".xml");
+        
+        intf.setId(DomUtils.createId(signatureName, "SignatureElem_0"));
+        
+        // Sign
+        
+        List<SignatureData.DataObject> dataObjects = new ArrayList<SignatureData.DataObject>();
+        
+        // The identifiable element itself is always the first signed data object, ahead of the
+        // entries passed in.
+        dataObjects.add(SignatureData.DataObject.forElement(((PackagedItem) intf.getTarget()).getPath(), intf.getElementId()));
+
+        // Entries are dispatched by type, and order matters: metadata elements sign one element,
+        // signatures sign their file as a signature, other packaged files sign the whole file; any
+        // other type aborts before anything is written.
+        for (Verifiable entry : entries) {
+            if (entry instanceof Base) {
+                final Base base;
+                dataObjects.add(SignatureData.DataObject.forElement((base = (Base) entry).getTarget().getPath(), base.getElementId()));
+            }
+            else if (entry instanceof DocumentSignature) {
+                dataObjects.add(SignatureData.DataObject.forSignature(((DocumentSignature) entry).getFile().getPath()));
+            }
+            else if (entry instanceof PackagedFile) {
+                dataObjects.add(SignatureData.DataObject.forFile(((PackagedFile) entry).getPath()));
+            }
+            else {
+                throw new RuntimeException(MessageFormat.format("Unexpected signable entry {0} - don't know how to sign", (entry.getClass().getName())));
+            }
+        }
+        
+        SignatureData currentSignatureData = new SignatureData(signatureName, dataObjects);
+        
+        Calendar calendar;
+        
+        // A signing time is added as a signed attribute only when one is set; otherwise no signed
+        // attributes are attached.
+        if ((calendar = intf.getSigningTime()) != null) {
+            SignatureData.SignedAttributes attributes = new SignatureData.SignedAttributes();
+            attributes.setSigningTime(calendar.getTime());
+            currentSignatureData.setSignedAttributes(attributes);
+        }
+        
+        container.addSignature(currentSignatureData, certificate, key);
+        
+        SignatureItem added;
+        
+        // The new signature is looked up by the allocated file name; failing to find it right
+        // after adding it is treated as an internal error.
+        if ((added = container.getSignatures().find(signatureName)) != null) {
+            return added;
+        }
+        
+        throw new RuntimeException("Internal error - unable to find the signature added");
+    }
+
+    public final ValidationReport validate(boolean strict, boolean compatible) {
+        DocumentValidation report = new DocumentValidation();
+        
+        try {
+            // Validation always runs in strict mode with signature checks on; the strict and
+            // compatible arguments are not consulted.
+            ErrorReport refs = validatePackaging(true);
+            
+            report.signatureRefs = refs;
+            
+            WarningReport contentRefs = validateMetadata(true, false);
+            
+            report.contentRefs = contentRefs;
+            
+            // Determine formats of the files
+            
+            Map entries = parseFiles();
+            
+            report.entries = entries;
+            
+            return report;
+        }
+        catch (AdocPackageException e1) {
+            throw new RuntimeException(e1);
+        }
+    }
+
+    private ErrorReport validatePackaging(boolean checkTest) throws AdocPackageException {
+        FileReferences refs = new FileReferences();
+        
+        try {
+            SchemaResources resources = new SchemaResources();
+
+            ValidationSettings settings = ValidationSettingsFactory.create();
+            
+            // Strict mode accepts versions from 1 to 65530 and requires strict references;
+            // compatible mode starts the range at 0.
+            if (checkTest) {
+                // strict validation
+                settings.setStrictMode(true);
+                settings.setVersionRange(1, 65530);
+                settings.setStrictReferences(true);
+            }
+            else {
+                // compatible mode
+                settings.setStrictMode(false);
+                settings.setVersionRange(0, 65530);
+                settings.setStrictReferences(false);
+            }
+            
+            settings.setCheckMimeType(true);
+            settings.setAllowedMimeTypes(Arrays.asList(this.specification.getMimeType()));
+            
+            // Resolve the set of allowed formats for the main document
+            
+            settings.setCheckMainDocument(true);
+            settings.setMainDocumentRequired(true);
+            settings.setMainDocumentFormats(FormatSets.toIdentifiers(this.specification.getMainDocumentFormats()));
+            
+            settings.setCheckAppendices(true);
+            settings.setAppendixFormats(FormatSets.toIdentifiers(this.specification.getAppendixFormats()));
+            
+            settings.setCheckAttachments(true);
+            settings.setAttachmentFormats(FormatSets.toIdentifiers(this.specification.getAttachmentFormats()));
+            
+            settings.setCheckManifest(true);
+            settings.setCheckMetadata(true);
+            settings.setCheckSignatures(true);
+            
+            settings.setMetadataOptions(this.specification.getMetadataOptions());
+            
+            settings.setCheckFileNames(true);
+            
+            settings.setCheckDuplicateEntries(true);
+            settings.setCheckCompression(true);
+
+            settings.setCheckTimestamps(true);
+
+            ContainerStructureValidator validator = new AdocContainerValidator(this, resources, settings);
+            
+            validator.validate(container.getArchive());
+            
+            ContainerValidationResult result;
+
+            // Messages are collected only when the container is not VALID; a valid package yields
+            // an empty reference report.
+            if ((result = validator.getResult()).getStatus() != ContainerValidationResult.ContainerStatus.VALID) {
+                // Convert the messages
+                
+                List<ValidationError> errors = result.getErrors();
+                
+                for (ValidationError e : errors) {
+                    String message = e.getMessage();
+                    refs.items.add(new FileReferences.FileReference(message));
+                }
+            }
+
+            return refs;
+        }
+        catch (ValidationFailure e1) {
+            throw new RuntimeException(e1);
+        }
+        
+    }
+
+    /**
+     * Validates metadata files
+     * 
+     * @param signatures
+     *   Whether to check signatures
+     * 
+     * @param afterReception
+     *   Whether the items required after reception must be present
+     * 
+     * @return
+     *   Validation report where missing constraints are listed
+     */
+    private WarningReport validateMetadata(boolean signatures, boolean afterReception) {
+        ContentReferences report = new ContentReferences();
+        
+        // Sanity checking: check for the same elements being encountered within several containers
+        
+        List<String> tagsInSeveralContainers = new ArrayList<String>();
+        
+        try {
+            // First pass: every metadata file reports tag names found in more than one file, and
+            // each becomes an issue with no spec attached.
+            for (PackagedItem doc: container.getMetadataFiles().getSignableFiles()) {
+                SignableMetadataFile sm = (SignableMetadataFile) doc;
+                sm.collectDuplicates(tagsInSeveralContainers);
+            }
+
+            for (PackagingContext c1 : container.getMetadataFiles().getUnsignableFiles()) {
+                UnsignableMetadataFile um = (UnsignableMetadataFile) c1;
+                um.collectDuplicates(tagsInSeveralContainers);
+            }
+            
+            if (!tagsInSeveralContainers.isEmpty()) {
+                // Append the sanity error messages
+
+                for (String s : tagsInSeveralContainers) {
+                    report.addIssue(s, null);
+                }
+            }
+            
+            // Verify elements specified in the specification for the document kind
+            
+            Sectioned root;
+            DocumentInfo docInfo;
+            DocumentKind docKind;
+            
+            // Required elements depend on the document kind from the technical metadata, falling
+            // back to GE_DOC when the section, info or kind is absent.
+            Set<ContainerSpec> specs = specification.getContainerSpecs((root = this.technicalMetadata.getDocumentSection(false)) != null && (docInfo = root.getInfo(false)) != null && (docKind = docInfo.getDocumentKind()) != null ? docKind : DocumentKind.GE_DOC);
+            
+            // Check each of the tags
+            
+            if (specs != null) {
+                for (ContainerSpec cspec : specs) {
+                    // Specs under signatures/signature are skipped when signatures are not
+                    // checked.
+                    if (!signatures && cspec.getPath().startsWith("signatures/signature")) {
+                        continue;
+                    }
+                    
+                    List<String> tagPath = Arrays.asList(cspec.getPath().split("/"));
+                    
+                    // Remembers which signable file holds each element, so the signature check
+                    // below can find the host file; elements found only in unsignable files have
+                    // no entry.
+                    Map<Element, SignableMetadataFile> hostFiles = new HashMap<Element, SignableMetadataFile>();
+                    
+                    // Check the metadata file
+                    List<Element> inFile = new ArrayList<Element>();
+                    
+                    for (PackagedItem doc: container.getMetadataFiles().getSignableFiles()) {
+                        SignableMetadataFile smFile = (SignableMetadataFile) doc;
+                        List<Element> elements = ((ElementSelector) smFile.getContent()).select(tagPath);
+
+                        inFile.addAll(elements);
+                        for (Element e : elements) {
+                            hostFiles.put(e, smFile);
+                        }
+                    }
+                    
+                    // Check the metadata container
+
+                    List<Element> inContainer = new ArrayList<Element>();
+                    
+                    for (PackagingContext doc: container.getMetadataFiles().getUnsignableFiles()) {
+                        UnsignableMetadataFile mcFile = (UnsignableMetadataFile) doc;
+                        inContainer.addAll(((ContainerElementSelector) mcFile.getContent()).select(tagPath));
+                    }
+                    
+                    if (!inFile.isEmpty() && !inContainer.isEmpty()) {
+                        report.addIssue(MessageFormat.format(messages().metadataIsInBothFiles, describe(cspec)), cspec);
+                    }
+                    
+                    // Signable file elements take precedence; unsignable ones are used only when
+                    // no signable file has the element, and having both is also reported above.
+                    List<Element> elements = !inFile.isEmpty() ? inFile : inContainer;
+                    
+                    for (Element element : elements) {
+                        String nsURI;
+                        
+                        // getNamespaceURI may be null for an element with no namespace, in which
+                        // case this comparison throws.
+                        if (!(nsURI = element.getNamespaceURI()).equals(cspec.getNamespace())) {
+                            report.addIssue(MessageFormat.format(messages().metadataIsInWrongNamespace, describe(cspec), cspec.getNamespace(), nsURI), cspec);
+                        }
+                    }
+                    
+                    if (cspec.isSingle()) {
+                        // Must be single
+                        
+                        if (elements.size() > 1) {
+                            report.addIssue(MessageFormat.format(messages().metadataMustBeSingle, describe(cspec)), cspec);
+                        }
+                    }
+                    
+                    boolean rm_actual = cspec.isRequired();
+                    boolean individualChild = false;
+                    
+                    ContainerSpec.ReceptionMode receptionMode = cspec.getReceptionMode();
+                    
+                    if (receptionMode != null) {
+                        
+                        // AFTER_RECEPTION makes the element required only when checking after
+                        // reception; NOT_INDIVIDUAL makes it required per parent, unless that
+                        // parent's "individual" child is "true".
+                        switch (receptionMode) {
+                            case AFTER_RECEPTION:
+                                rm_actual = afterReception;
+                                break;
+                            case NOT_INDIVIDUAL:
+                                rm_actual = false;
+                                individualChild = true;
+                                break;
+                            default:
+                                break;
+                        }
+                        
+                    }
+                    
+                    if (rm_actual || individualChild) {
+                        
+                        // The check should proceed in the two directions:
+                        //   - ensure that each <documentid> element is not blank
+                        //   - ensure that each element containing <documentid> is not blank
+                        
+                        // Check the first step
+                        
+                        if (tagPath.size() > 1) {
+                            
+                            List<String> parentPath = tagPath.subList(0, tagPath.size() - 1);
+                            String name = tagPath.get(tagPath.size() - 1);
+                            
+                            List<Element> parents = new ArrayList<Element>();
+                            
+                            for (PackagedItem doc: container.getMetadataFiles().getSignableFiles()) {
+                                SignableMetadataFile smFile = (SignableMetadataFile) doc;
+                                List<Element> elements1 = ((ElementSelector) smFile.getContent()).select(parentPath);
+                                parents.addAll(elements1);
+                            }
+
+                            for (PackagingContext c1 : container.getMetadataFiles().getUnsignableFiles()) {
+                                UnsignableMetadataFile smFile = (UnsignableMetadataFile) c1;
+                                List<Element> elements1 = ((ContainerElementSelector) smFile.getContent()).select(parentPath);
+                                parents.addAll(elements1);
+                            }
+                            
+                            // With no parent elements at all, the element is reported missing only
+                            // when it is required and not found anywhere.
+                            if (parents.isEmpty()) {
+                                if (rm_actual && elements.isEmpty()) {
+                                    report.addIssue(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
+                                }
+                            }
+                            else {
+                                
+                                // Analyze each of these individually
+                                
+                                for (Element cnd : parents) {
+                                    boolean required = rm_actual;
+
+                                    if (individualChild) {
+                                        Element childElement;
+                                        
+                                        if ((childElement = DomUtils.findChild(cnd, "individual")) != null) {
+                                            // The element is required unless the first child text
+                                            // of "individual" is exactly "true"; an empty
+                                            // "individual" element has no first child and fails
+                                            // here.
+                                            boolean value1 = !childElement.getFirstChild().getNodeValue().equals("true");
+                                            required = value1;
+                                        }
+                                    }
+                                    
+                                    if (required) {
+                                        
+                                        Element matching;
+                                        
+                                        // Only a direct child with the last path name counts;
+                                        // deeper matches are not accepted.
+                                        if ((matching = DomUtils.findChild(cnd, name)) == null) {
+                                            report.addIssue(MessageFormat.format(individualChild ? messages().metadataMustBeSpecifiedWhenNotIndividual : messages().metadataMustBeSpecified, describe(cspec)), cspec);
+                                        }
+                                        else if (isBlank(matching)) {
+                                            report.addIssue(MessageFormat.format(messages().metadataMustNotBeBlank, describe(cspec)), cspec);
+                                        }
+                                        
+                                    }
+                                    
+                                }
+                                
+                            }
+                            
+                        }
+                        else {
+                        
+                            // No parent specified - check the root elements themselves
+                            
+                            if (rm_actual) {
+                                
+                                if (elements.isEmpty()) {
+                                    report.addIssue(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
+                                }
+                                else {
+                                    // Check that elements are not blank
+                                    
+                                    for (Element el : elements) {
+                                        if (isBlank(el)) {
+                                            report.addIssue(MessageFormat.format(messages().metadataMustNotBeBlank, describe(cspec)), cspec);
+                                        }
+                                    }
+                                }
+                            }
+                            
+                        }
+                        
+                    }
+                    
+                    if (signatures && cspec.requiresSignature()) {
+                        // Check that each element is covered by the signature
+                        
+                        for (Element e : elements) {
+                            SignableMetadataFile md;
+                            
+                            // An element is covered only if its host file has a signature
+                            // relationship to that element's id; elements held only in unsignable
+                            // files are reported as needing a signable file.
+                            if ((md = hostFiles.get(e)) != null) {
+                                
+                                // check for signatures
+                                if (!SignatureCollection.hasSignatureRelationship(md, XmlContext.getId(e), e, null)) {
+                                    report.addIssue(MessageFormat.format(messages().metadataMustBeSigned, describe(cspec)), cspec);
+                                }
+                            }
+                            else {
+                                report.addIssue(MessageFormat.format(messages().metadataMustBeInSignableFile, describe(cspec)), cspec);
+                            }
+                        }
+                    }
+                }
+            }
+            
+            return report;
+        }
+        catch (IOException e1) {
+            throw new RuntimeException(e1);
+        }
+    }
+
+    private static boolean isBlank(Element element) {
+        Node first;
+        
+        // An element counts as blank when it has no first child or that child's value is null or
+        // whitespace; only the first child node is inspected.
+        return (first = element.getFirstChild()) == null || StringUtils.isBlank(first.getNodeValue());
+    }
+
+    /**
+     * The spec title is preferred in messages, with its path as fallback.
+     */
+    private static String describe(ContainerSpec c1) {
+        String s2 = c1.getTitle();
+        
+        if (s2 != null) {
+           return s2;
+        }
+        
+        return c1.getPath();
+    }
+
+    /**
+     * Runs the format detectors over the packaged files.
+     * 
+     * @return
+     *   Verdicts by packaged file
+     */
+    private Map parseFiles() {
+        Map results = new HashMap<>();
+        
+        Collection files = new ArrayList<>();
+        files.addAll(this.collectPackagedFiles());
+        
+        for (PackagedFile file : (Collection<PackagedFile>) files) {
+            
+            DocumentFormat format;
+            
+            if ((format = file.getFormat()) != null) {
+            
+                FormatDetector detector;
+                
+                if ((detector = format.getDetector()) != null) {
+                    ReadFullyInputStream bufferInputStream;
+                    
+                    // Only files that give an input stream are checked; a null stream leaves the
+                    // file out of the result map.
+                    if ((bufferInputStream = (ReadFullyInputStream) file.getInputStream()) != null) {
+                        try {
+                            results.put(file, detector.detect(bufferInputStream));
+                        }
+                        catch (IOException e1) {
+                            throw new RuntimeException(e1);
+                        }
+                        finally {
+                            IOUtils.closeQuietly(bufferInputStream);
+                        }
+                        
+                    }
+                }
+                else {
+                    // No detector for this format
+                    SimpleVerdict.of(new String[0]);
+                }
+                
+            }
+            else {
+                // Unknown file format
+                results.put(file, SimpleVerdict.of("Unknown file format"));
+            }
+        }
+        
+        return results;
+    }
+
+    /**
+     * Collects the main document, its appendices (recursively) and its attachments.
+     */
+    private Collection collectPackagedFiles() {
+        Collection collection = new ArrayList<>();
+
+        MainDocument mainDoc;
+        
+        // With no main document the collection is empty, so its appendices and attachments are
+        // never visited.
+        if ((mainDoc = this.mainDocument) != null) {
+            collection.add(mainDoc);
+            
+            for (AppendixDocument appendix : (Iterable<AppendixDocument>) mainDoc.getAppendices()) {
+                
+                collection.add(appendix);
+                
+                collectChildren(appendix, collection);
+            }
+            
+            collection.addAll(mainDoc.getAttachments());
+            
+        }
+        
+        return collection;
+    }
+
+    private void collectChildren(AppendixDocument d, Collection collection) {
+        for (AppendixDocument child : (Iterable<AppendixDocument>) d.getAppendices()) {
+            
+            collection.add(child);
+            
+            collectChildren(child, collection);
+        }
+    }
+
+    @Override
+    public final void save(OutputStream outputStream) throws IOException {
+        this.container.save(outputStream);
+    }
+
+    @Override
+    public final void close() throws IOException {
+        this.container.close();
+    }
+
+
+    /**
+     * Resolves the format of the file among the allowed ones, inspecting the content if needed.
+     * 
+     * @param allowedSet
+     *   Formats allowed by the specification
+     * @param buffer
+     *   Content of the file
+     * @param servicePath
+     *   Path of the file
+     * @param extension
+     *   Extension of the file
+     * @param contentType
+     *   Media type of the file, may be null
+     * @return
+     *   The single matching format
+     * @throws IOException
+     * @throws FormatException
+     *   If the format is not allowed, not recognized or ambiguous
+     */
+    private static DocumentFormat resolveFormat(Set<DocumentFormat> allowedSet, RandomAccessSource buffer, final String servicePath, final String extension, String contentType) throws IOException, FormatException {
+
+        Set<DocumentFormat> references;
+        
+        // With a media type, candidates come from it and are narrowed by extension; without one
+        // they come from the extension alone.
+        if (contentType != null) {
+           Set<DocumentFormat> formats = FormatRegistry.forMimeType(contentType);
+           references = FormatSets.filterByExtension(formats, extension);
+        }
+        else {
+            references = FormatRegistry.forExtension(extension);
+        }
+        
+        if (references != null) {
+            Set<DocumentFormat> permitted = new HashSet<DocumentFormat>();
+            
+            for (DocumentFormat candidate : references) {
+                if (FormatSets.isPermitted(candidate, allowedSet)) {
+                    permitted.add(candidate);
+                }
+            }
+            
+            references = permitted;
+        }
+        
+        // A null or empty candidate set means the name and media type match no allowed format, and
+        // the content is not inspected.
+        if (references == null || references.isEmpty()) {
+            throw new FormatException(FormatException.FormatErrorCode.ILLEGAL_FILE_FORMAT, MessageFormat.format("Format of the file {0} is not within the allowed ones: {1}", servicePath, allowedSet));
+        }
+
+        // The candidate list is captured before content inspection so the error message can name
+        // the formats that were tried.
+        String vp = references.toString();
+        
+        Set<DocumentFormat> formats = FormatSets.resolveAccepted(references, new BufferInputStream(buffer));
+        
+        // Content inspection must leave exactly one format; none means an invalid file, and
+        // several mean it cannot be told apart.
+        if (formats.isEmpty()) {
+            throw new FormatException(FormatException.FormatErrorCode.INVALID_FILE_FORMAT, MessageFormat.format("Format of the file {0} is not one of these: {1}", servicePath, vp));
+        }
+        else if (formats.size() > 1) {
+            throw new FormatException(FormatException.FormatErrorCode.UNDETERMINED_FILE_FORMAT, MessageFormat.format("Unable to disambiguate between formats of the file {0}: {1}", servicePath, formats));
+        }
+        
+        return formats.iterator().next();
+    }
+
+    /**
+     * Packaged file list of the document.<br>
+     *   Subclasses create the concrete packaged files.
+     */
+    private abstract class AbstractPackagedList extends PackagedFileList implements PackagedFiles {
+        
+        private AdocDocumentImpl document = AdocDocumentImpl.this;
+        
+        @Override
+        public boolean add(Object e1) {
+            return addUnique((PackagedFile)e1);
+        }
+        
+        private boolean addUnique(PackagedFile packagedFile) {
+
+            List<RelationshipsContainer.ContentEntry> current;
+
+            // Adding is refused, returning false, when any content entry in the container already
+            // has the same path, whatever list it belongs to.
+            if ((current = document.container.getRelationships().getContentEntries()) != null) {
+                for (Iterator iterator = current.iterator(); iterator.hasNext();) {
+                    RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
+                    if ((el.getPath()).equals(packagedFile.getPath())) {
+                        return false;
+                    }
+                }
+            }
+            
+            try {
+                String fileName = packagedFile.getName();
+                InputStream inputStream = packagedFile.getInputStream();
+                String mediaType = packagedFile.getMediaType();
+                addContent(fileName, inputStream, mediaType);
+                
+                return true;
+            }
+            catch (FormatException e1) {
+                // A format rejection is reported to the caller as an IllegalArgumentException,
+                // which suits the boolean Collection.add contract; IO failures become plain
+                // RuntimeExceptions.
+                throw new IllegalArgumentException(e1);
+            }
+            catch (IOException e2) {
+                throw new RuntimeException(e2);
+            }
+        }
+    }
+
+    
+    private final class AttachmentList extends AbstractPackagedList {
+
+        private AdocDocumentImpl document = AdocDocumentImpl.this;
+
+        AttachmentList(List<RelationshipsContainer.ContentEntry> list) {
+            if (list != null) {
+                for (Iterator iterator = list.iterator(); iterator.hasNext();) {
+                    RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
+                    addEntry(new AdocDocumentImpl.AttachmentEntry(el, null));
+                }
+            }
+        }
+
+        private ContainerDocument addAttachment(String s, String s2, InputStream inputStream, String mediaType) throws IOException, FormatException {
+            
+            Set<DocumentFormat> alloweds;
+            
+            if ((alloweds = this.document.specification.getAttachmentFormats()) != null && !alloweds.isEmpty()) {
+                
+                RandomAccessSource buffer = BufferFactory.getInstance().load(inputStream);
+                
+                AdocDocumentImpl.AttachmentEntry attachmentEntry = null;
+                
+                try {
+                    DocumentFormat format = AdocDocumentImpl.resolveFormat(alloweds, buffer, s, s2, mediaType);
+
+                    String contentType;
+                    
+                    if ((contentType = mediaType) == null) {
+                        contentType = (String) format.getMediaTypes().get(0);
+                    }
+                    
+
+                    // Attachments are placed under the specification's attachment folder; the last
+                    // flag asks allocatePath to keep them inside that folder.
+                    String path = this.document.container.allocatePath(s, true, this.document.specification.getAttachmentFolder(), true);
+
+                    RelationshipsContainer.ContentEntry c2 = this.document.container.addAttachment(buffer, path, contentType);
+
+                    AdocDocumentImpl.AttachmentEntry addedEntry = this.document.new AttachmentEntry(c2, format);
+
+                    attachmentEntry = addedEntry;
+                    
+                    addEntry(addedEntry);
+                    
+                    return addedEntry;
+
+                }
+                finally {
+                    // A null entry means resolveFormat, allocatePath or addAttachment failed
+                    // before the container took the buffer, so the buffer is closed here; on
+                    // success the container keeps it open.
+                    if (attachmentEntry == null) {
+                        buffer.close();
+                    }
+                }
+                
+            }
+            else {
+                throw new FormatException(FormatException.FormatErrorCode.ILLEGAL_FILE_FORMAT, "Attachments are not allowed by the specification");
+            }
+        }
+
+
+        @Override
+        protected final PackagedFile addFile(String fileName, String extension, InputStream stream, String mediaType) throws IOException, FormatException {
+            return this.addAttachment(fileName, extension, stream, mediaType);
+        }
+
+        @Override
+        protected final void removeFile(Object file) {
+            ContainerDocument attachment = (ContainerDocument) file;
+            this.document.container.removeAttachment(attachment.getPath());
+        }
+    }
+
+
+    private final class AppendixList extends AbstractPackagedList {
+
+        private DocumentEntry parent;
+        private AdocDocumentImpl owner = AdocDocumentImpl.this;
+        
+
+        
+        private AppendixList(DocumentEntry c, List<RelationshipsContainer.ContentEntry> list, Set<String> processed) {
+            this.parent = c;
+            // The parent path is recorded before its children are visited so that a child pointing
+            // back to its parent is skipped.
+            processed.add(c.getPath());
+            if (list != null) {
+                for (Iterator iterator = list.iterator(); iterator.hasNext();) {
+                    RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
+                    // The processed set is shared by the whole appendix tree built from one main
+                    // document, so an entry already seen is skipped; this stops cycles and
+                    // repeated nesting in the relationships from recursing forever.
+                    if (!processed.contains(el.getPath())) {
+                        AdocDocumentImpl.AppendixEntry appendix = owner.new AppendixEntry(el, c, null, processed);
+                        addEntry(appendix);
+                    }
+                }
+            }
+        }
+        
+        private AppendixDocument addAppendix(String s, String s2, InputStream is, String s3) throws IOException, FormatException {
+            
+            Set<DocumentFormat> alloweds;
+            
+            if ((alloweds = owner.specification.getAppendixFormats()) != null && !alloweds.isEmpty()) {
+                
+                RandomAccessSource buffer = BufferFactory.getInstance().load(is);
+
+                AdocDocumentImpl.AppendixEntry appendixEntry = null;
+                
+                try {
+                    DocumentFormat format = AdocDocumentImpl.resolveFormat(alloweds, buffer, s, s2, s3);
+                    
+                    if (s3 == null) {
+                        s3 = (String) format.getMediaTypes().get(0);
+                    }
+
+                    String parentPath = parent.getPath();
+
+                    String path = owner.container.allocatePath(s, true, owner.specification.getAppendixFolder(), true); 
+
+                    // The appendix is linked to its parent path, so nested appendices keep their
+                    // place in the tree.
+                    RelationshipsContainer.ContentEntry c2 = owner.container.addAppendix(parentPath, buffer, path, s3);
+
+                    // A fresh processed set is used here because a newly added appendix has no
+                    // children yet.
+                    AdocDocumentImpl.AppendixEntry addedEntry = owner.new AppendixEntry(c2, parent, format, new HashSet<String>());
+                    
+                    appendixEntry = addedEntry;
+
+                    addEntry(addedEntry);
+                    
+                    return addedEntry;
+
+                }
+                finally {
+                    // Same ownership rule as for attachments: the buffer is closed only when no
+                    // appendix entry was created.
+                    if (appendixEntry == null) {
+                        buffer.close();
+                    }
+                }
+
+            }
+            else {
+                throw new FormatException(FormatException.FormatErrorCode.ILLEGAL_FILE_FORMAT, "Appendixes are not allowed by the specification");
+            }
+            
+        }
+
+
+        @Override
+        protected final PackagedFile addFile(String fileName, String extension, InputStream stream, String mediaType) throws IOException, FormatException {
+            return this.addAppendix(fileName, extension, stream, mediaType);
+        }
+
+
+        @Override
+        protected final void removeFile(Object file) {
+            AppendixDocument appendix = (AppendixDocument) file;
+            PackagedFiles apps;
+            
+            // Remove the nested appendices first, starting from the last one
+            if ((apps = appendix.getAppendices()) != null && apps.size() > 0) {
+                for (int index = apps.size() - 1; index >= 0; --index) {
+                    apps.remove(apps.getFile(index));
+                }
+            }
+
+            // The appendix itself is removed only after all of its nested appendices are gone.
+            owner.container.removeAppendix(appendix.getPath());
+        }
+    }
+
+    private static Message messages() {
+        return (Message) ResourceBundle.forClass(AdocDocumentImpl.class).getMessages(Message.class);
+    }
+
+    /**
+     * Rethrows the given throwable without declaring checked exceptions.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast erases to Throwable, so any checked exception escapes unwrapped; the
+        // declared RuntimeException return type only lets callers write "throw sneakyThrow(t)",
+        // and nothing is ever returned.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,97 @@
+package lt.meltelix.adoc.impl.metadata;
+
+import lt.lorledor.adoc.x2008.metadata.signable.AddresseeType;
+import lt.meltelix.adoc.model.Addressee;
+import lt.meltelix.adoc.model.Base;
+import lt.meltelix.adoc.model.Properties2;
+import lt.meltelix.adoc.model.Versioned;
+import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
+
+/**
+ * Contains details of a document addressee or sender: name, code, address
+ * and whether the addressee is an individual.
+ */
+final class AddresseeImpl extends SignableElementImpl implements Addressee, Versioned {
+
+	AddresseeImpl(SignableMetadataFile metadataFile, AddresseeType addresseeType) {
+		super(metadataFile, addresseeType);
+	}
+
+	public String getName2() {
+		return ((AddresseeType) xmlObject).getName();
+	}
+
+
+	/**
+	 * Null removes the name element instead of writing an empty one; the other setters follow the
+	 * same rule.
+	 */
+	public void setName2(String name) {
+		if (name != null) {
+			((AddresseeType) xmlObject).setName(name);
+		} else {
+			removeDomChild(((AddresseeType) xmlObject).xgetName());
+		}
+	}
+
+
+	public String getCode3() {
+		return ((AddresseeType) xmlObject).getCode();
+	}
+
+
+	public void setCode2(String code) {
+		if (code != null) {
+			((AddresseeType) xmlObject).setCode(code);
+		} else {
+			removeDomChild(((AddresseeType) xmlObject).xgetCode());
+		}
+	}
+
+
+	public String getAddress2() {
+		return ((AddresseeType) xmlObject).getAddress();
+	}
+
+
+	public void setAddress2(String address) {
+		if (address != null) {
+			((AddresseeType) xmlObject).setAddress(address);
+		} else {
+			removeDomChild(((AddresseeType) xmlObject).xgetAddress());
+		}
+	}
+
+
+	/**
+	 * Null when the individual flag is absent, distinguishing "unset" from false.
+	 */
+	public Boolean getIndividual() {
+		return toBoolean(((AddresseeType) xmlObject).xgetIndividual());
+	}
+
+
+	public void setIndividual2(Boolean individual) {
+		if (individual != null) {
+			((AddresseeType) xmlObject).setIndividual(individual);
+		} else {
+			removeDomChild(((AddresseeType) xmlObject).xgetIndividual());
+		}
+	}
+
+
+	/**
+	 * Copies through the setters, so null fields in the source remove the matching elements here.
+	 */
+	@Override
+	public void copyFrom(Base source) {
+		Properties2 that = (Properties2) source;
+		super.copyFrom(source);
+		
+		setName2(that.getName2());
+		setCode2(that.getCode3());
+		setAddress2(that.getAddress2());
+		setIndividual2(that.getIndividual());
+	}
+
+}

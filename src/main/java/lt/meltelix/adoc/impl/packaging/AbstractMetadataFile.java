@@ -1,0 +1,103 @@
+package lt.meltelix.adoc.impl.packaging;
+
+import java.io.InputStream;
+import java.util.List;
+
+import lt.meltelix.adoc.impl.detect.FormatRegistry;
+import lt.meltelix.adoc.impl.metadata.XmlContext;
+import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
+import lt.meltelix.container.ContainerException;
+import lt.meltelix.container.OdfContainer;
+import lt.meltelix.container.MetadataEntry;
+import lt.meltelix.io.source.ByteArraySource;
+
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Package file whose content is held as parsed XML metadata; the parsed form is written back to
+ * the container entry before the content is read.
+ */
+public abstract class AbstractMetadataFile extends ZipBackedFile {
+    protected XmlContext metadata;
+
+    protected AbstractMetadataFile(PackageContext adocPackage, MetadataEntry entry) {
+        super(adocPackage, entry, FormatRegistry.KnownFormat.XML);
+    }
+
+    @Override
+    protected final void moveTo(String newPath) {
+        String parent = PackagingPaths.parentPath(getPath());
+        // The new name is made unique within the entry's current folder, so moving never
+        // overwrites another entry.
+        String packageEntryPath = this.owner.uniquePath(newPath, true, parent, false);
+        try {
+            this.owner.getContainer().moveEntry((MetadataEntry) this.entry, packageEntryPath);
+        } catch (ContainerException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public final ReadFullyInputStream openContent() {
+        try {
+            // The entry bytes are refreshed from the in-memory metadata first, so readers see
+            // unsaved edits rather than the last stored copy.
+            writeMetadata();
+        } catch (Exception cause) {
+            throw new RuntimeException(cause);
+        }
+        return super.openContent();
+    }
+
+    public final XmlContext getMetadata() {
+        return this.metadata;
+    }
+
+    /**
+     * A file with no parsed metadata counts as valid; otherwise the metadata must report a
+     * signature.
+     */
+    public final boolean isValid() {
+        if (this.metadata != null && !this.metadata.hasSignature()) {
+            return false;
+        }
+        return true;
+    }
+
+    public final List getEntryNames() {
+        return ((MetadataEntry) this.entry).getEntryNames();
+    }
+
+    public final void writeMetadata() {
+        try {
+            if (this.metadata != null) {
+                InputStream stream = this.metadata.getInputStream();
+                OdfContainer container = this.owner.getContainer();
+                // The whole XML is buffered before it replaces the entry, so the container never
+                // reads from a half-consumed stream.
+                byte[] byteArray = IOUtils.toByteArray(stream);
+                String path = ((MetadataEntry) this.entry).getPath();
+                container.setEntryStream(new ByteArraySource(byteArray), path);
+                IOUtils.closeQuietly(stream);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final boolean validate(List messages) {
+        // Throws NullPointerException when no metadata has been parsed.
+        return this.metadata.validate(messages);
+    }
+
+    @Override
+    public InputStream getInputStream() {
+        return openContent();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,81 @@
+package lt.meltelix.adoc.impl.packaging;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.MessageFormat;
+
+import lt.lorledor.adoc.x2008.metadata.unsignable.MetadataDocument;
+import lt.meltelix.adoc.impl.metadata.UnsignableDocumentMetadata;
+import lt.meltelix.adoc.model.UnsignableDocumentDetails;
+import lt.meltelix.adoc.packaging.AdocPackageException;
+import lt.meltelix.adoc.packaging.UnsignableFile;
+import lt.meltelix.adoc.spec.FormatException;
+import lt.meltelix.container.MetadataEntry;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.xmlbeans.XmlException;
+
+/**
+ * Unsignable metadata file; it has no signature state, and its details are parsed into
+ * UnsignableDocumentMetadata.
+ */
+public final class UnsignableMetadataFile extends AbstractMetadataFile implements UnsignableFile {
+    UnsignableMetadataFile(PackageContext adocPackage, MetadataEntry entry) {
+        super(adocPackage, entry);
+        // Existing entries are parsed eagerly, so a malformed file fails while the package is
+        // being loaded.
+        this.metadata = new UnsignableDocumentMetadata(this, readMetadata(adocPackage, entry.getPath()));
+    }
+
+    private UnsignableMetadataFile(PackageContext adocPackage, MetadataEntry entry, MetadataDocument metadata) {
+        super(adocPackage, entry);
+        this.metadata = new UnsignableDocumentMetadata(this, metadata);
+    }
+
+    static UnsignableMetadataFile createEmpty(PackageContext adocPackage) {
+        // The entry starts empty; writeMetadata fills it with the XML before it is read or saved.
+        MetadataEntry entry = adocPackage.createUnsignableEntry(new byte[0], adocPackage.uniqueName("metadata/unsignableMetadata", ".xml"));
+        return new UnsignableMetadataFile(adocPackage, entry, MetadataDocument.Factory.newInstance());
+    }
+
+    static UnsignableMetadataFile parse(PackageContext adocPackage, InputStream stream) throws FormatException {
+        try {
+            // The stream is parsed before any entry is created, so invalid XML leaves the package
+            // unchanged.
+            MetadataDocument metadata = MetadataDocument.Factory.parse(stream);
+            MetadataEntry entry = adocPackage.createUnsignableEntry(new byte[0], adocPackage.uniqueName("metadata/unsignableMetadata", ".xml"));
+            return new UnsignableMetadataFile(adocPackage, entry, metadata);
+        } catch (XmlException cause) {
+            throw new FormatException(FormatException.FormatErrorCode.INVALID_FILE_FORMAT, "Error parsing metadata", cause);
+        }
+    }
+
+    private static MetadataDocument readMetadata(PackageContext adocPackage, String path) {
+        try {
+            InputStream is = adocPackage.openStream(path);
+            try {
+                return MetadataDocument.Factory.parse(is);
+            } catch (XmlException cause) {
+                // Parse errors are reported as malformed metadata and read errors as a convention
+                // violation, each naming the path.
+                throw new AdocPackageException(AdocPackageException.ErrorCode.MALFORMED_METADATA_FILE, MessageFormat.format("Error parsing metadata file {0}", path), cause);
+            } catch (IOException cause2) {
+                throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED, MessageFormat.format("Error reading metadata file {0}", path), cause2);
+            } finally {
+                IOUtils.closeQuietly(is);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final UnsignableDocumentDetails getUnsignableMetadata() {
+        return (UnsignableDocumentDetails) getMetadata();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package lt.meltelix.adoc.model;
+
+/**
+ * Coded record with an identifier.
+ */
+public interface Identified extends Coded
+{
+	String getIdentifier();
+}

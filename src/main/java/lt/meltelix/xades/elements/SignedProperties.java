@@ -1,0 +1,55 @@
+package lt.meltelix.xades.elements;
+
+import org.apache.xml.security.exceptions.XMLSecurityException;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+import lt.meltelix.app.error.ValidationError;
+import lt.meltelix.app.util.DomUtils;
+import lt.meltelix.xades.signature.XadesException;
+
+public final class SignedProperties
+  extends AbstractIdElement
+{
+  static final ElementSpec info = new ElementSpec(ElementSpec.XadesNamespace.XAdES_1_3_2, "SignedProperties", false);
+  
+  public SignedProperties(Element element, String id)
+    throws XadesException
+  {
+    super(element, id, info);
+  }
+  
+  public static SignedProperties fromContext(XadesElementBase parent)
+    throws XadesException
+  {
+    return buildElement(parent.getElement(), parent.getId());
+  }
+  
+  private static SignedProperties buildElement(Element parent, String id)
+    throws XadesException
+  {
+    try
+    {
+      Document document = parent.getOwnerDocument();
+      Element element = createElement(document, info.getNamespace(), info.getLocalName(), parent);
+      DomUtils.insertIndented(parent, element, 3);
+      return new SignedProperties(element, id);
+    }
+    catch (XMLSecurityException exception)
+    {
+      throw new XadesException(new ValidationError(ValidationError.XmlError2.SUB_XML_ELEMENT_CREATION_FAILED, exception, new Object[] { info.getLocalName(), parent.getLocalName() }));
+    }
+  }
+  
+  @Override
+  public final String getElementName()
+  {
+    return info.getLocalName();
+  }
+  
+  @Override
+  public final String getNamespaceUri()
+  {
+    return info.getNamespace();
+  }
+}
