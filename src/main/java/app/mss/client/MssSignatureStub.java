@@ -9,6 +9,8 @@ import javax.xml.namespace.QName;
 import javax.xml.rpc.Service;
 import javax.xml.rpc.encoding.SerializerFactory;
 
+import app.mss.client.rmi.markers.RemoteMarker;
+
 import org.a.a.soap.types.FaultReason;
 import org.a.a.soap.types.ReasonText;
 import org.a.a.soap.types.SoapBody;
@@ -119,7 +121,7 @@ import org.etsi.uri.TS102204.v1_1_2.StatusType;
  * Client stub for the single MSS_Signature operation. It collects type mappings in the
  * constructor, registers them on the first call it creates, and sends requests RPC/literal.
  */
-public class MssSignatureStub extends Stub implements RemoteMarkerTwo {
+public class MssSignatureStub extends Stub implements RemoteMarker {
     /**
      * The four vectors below are kept index-aligned. Each entry of cachedSerFactories and
      * cachedDeserFactories is either a factory Class or a factory instance.

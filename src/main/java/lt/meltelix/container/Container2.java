@@ -14,6 +14,7 @@ import lt.meltelix.container.RelationshipsContainer.ContentEntry;
 import lt.meltelix.container.RelationshipsContainer.MainContent;
 import lt.meltelix.container.RelationshipsContainer.MetadataEntry;
 import lt.meltelix.container.RelationshipsContainer.SignatureEntry;
+import lt.meltelix.io.source.ByteArraySource;
 import lt.meltelix.io.source.RandomAccessSource;
 import lt.meltelix.app.error.ValidationError;
 import lt.meltelix.app.error.ValidationError.ContainerError;
@@ -64,7 +65,7 @@ class Container2 extends OdfContainer {
 		
 		} catch (ConversionException e) {
 			ValidationError detail = e.getDetail();
-			detail.setCause(e);
+			detail.captureStackTrace(e);
 			throw new ContainerException(
 					new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml")
 				);		
@@ -96,7 +97,7 @@ class Container2 extends OdfContainer {
 			addBytes(DomUtils.toBytes(this.relationships.getDocument()), "META-INF/relations.xml", "text/xml", true, null);
 		} catch (ConversionException e) {
 			ValidationError detail = e.getDetail();
-			detail.setCause(e);
+			detail.captureStackTrace(e);
 			throw new ContainerException(
 					new ValidationError(ContainerError.CONTAINER_COMPOSING_FAILED, detail)
 				);		
@@ -312,14 +313,19 @@ class Container2 extends OdfContainer {
 	public final void save(OutputStream out) throws IOException, ContainerException {
 		try {
 			// The stored relations entry is replaced with a fresh serialization so renames and
-			// removals made since opening are saved.
-			super.removeEntry("META-INF/relations.xml", true);
-			addBytes(DomUtils.toBytes(this.relationships.getDocument()), "META-INF/relations.xml", "text/xml", true, null);
+			// removals made since opening are saved; a loaded entry that the manifest does not list
+			// is replaced in place.
+			byte[] relations = DomUtils.toBytes(this.relationships.getDocument());
+			if (!super.removeEntry("META-INF/relations.xml", true) && containsEntry("META-INF/relations.xml")) {
+				setEntryStream(new ByteArraySource(relations), "META-INF/relations.xml");
+			} else {
+				addBytes(relations, "META-INF/relations.xml", "text/xml", true, null);
+			}
 
 			super.save(out);
 		} catch (ConversionException e) {
 			ValidationError detail = e.getDetail();
-			detail.setCause(e);
+			detail.captureStackTrace(e);
 			ValidationError cve = new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml");
 			throw new ContainerException(
 					new ValidationError(ContainerError.CONTAINER_COMPOSING_FAILED, cve)

@@ -17,7 +17,7 @@ import org.w3c.dom.NodeList;
 
 import lt.meltelix.app.error.ValidationError;
 import lt.meltelix.app.error.ValidationError.ContainerError;
-import lt.meltelix.app.error.ValidationError.SignatureError;
+import lt.meltelix.app.error.ValidationError.XmlError;
 import lt.meltelix.app.util.ConversionException;
 import lt.meltelix.app.util.DomUtils;
 import lt.meltelix.xades.elements.XadesElementBase;
@@ -77,7 +77,7 @@ class Manifest {
 				// full-path and media-type are both required on every file-entry; a missing one
 				// fails the whole manifest.
 				if (fullPath == null) {
-					ValidationError ve = new ValidationError(SignatureError.SUB_XML_NO_REQUIRED_ATTR, "full-path", fileEntryElement.getLocalName());
+					ValidationError ve = new ValidationError(XmlError.SUB_XML_NO_REQUIRED_ATTR, "full-path", fileEntryElement.getLocalName());
 					throw new ContainerException(
 							new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, ve, "file-entry")
 					);
@@ -85,7 +85,7 @@ class Manifest {
 				
 				String mediaType = getAttributeValue(fileEntryElement, "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0", "media-type");
 				if (mediaType == null) {
-					ValidationError ve = new ValidationError(SignatureError.SUB_XML_NO_REQUIRED_ATTR, "media-type", fileEntryElement.getLocalName());
+					ValidationError ve = new ValidationError(XmlError.SUB_XML_NO_REQUIRED_ATTR, "media-type", fileEntryElement.getLocalName());
 					throw new ContainerException(
 							new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, ve, "file-entry")
 					);
@@ -102,7 +102,7 @@ class Manifest {
 			}
 			
 		} else {
-			ValidationError ve = new ValidationError(SignatureError.SUB_XML_INVALID_ROOT_ELEM);
+			ValidationError ve = new ValidationError(XmlError.SUB_XML_INVALID_ROOT_ELEM);
 			throw new ContainerException(
 					new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, ve, "file-entry")
 					);
@@ -133,7 +133,7 @@ class Manifest {
 			
 		} catch (ConversionException e) {
 			ValidationError detail = e.getDetail();
-			detail.setCause(e);
+			detail.captureStackTrace(e);
 			throw new ContainerException(
 					new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "file-entry")
 					);

@@ -58,7 +58,7 @@ public final class SignatureSet
     {
         // The XML security library must be initialized before any signature is created in this
         // class.
-        Init.b();
+        Init.init();
     }
 
     /**
@@ -105,7 +105,7 @@ public final class SignatureSet
             {
                 Element signatureValueElem = XadesElementBase.getRequiredChild(signature, "http://www.w3.org/2000/09/xmldsig#", "SignatureValue");
                 // Built only to validate the SignatureValue element; the object is discarded.
-                new SignatureValueElement(signatureValueElem, this.signature.l());
+                new SignatureValueElement(signatureValueElem, this.signature.getBaseURI());
             }
             catch (XMLSecurityException e)
             {

@@ -70,18 +70,16 @@ public final class EdsDocuments
 	 */
 	public static AdocDocument loadValidatedDocument(ReadFullyInputStream input) throws IOException, AdocPackageException 
 	{
+		lt.meltelix.adoc.document.AdocDocument result = null;
 		try 
 		{
-			lt.meltelix.adoc.document.AdocDocument result = lt.meltelix.adoc.document.DocumentFactory.loadDocument2(input);
+			result = lt.meltelix.adoc.document.DocumentFactory.loadDocument2(input);
 			// For this document to be valid, following conditions must be met
 			// 1. Specification must be MDOC-V1.0
 			// 2. Main document must be either FFDATA with no attachments and appendixes,
 			//    or XML with exactly one XSLT appendix and no attachments
 			if (!result.getSpecification().getIdentifier().equals("MDOC-V1.0"))
 			{
-				// The document is closed before this throw only; the later rule failures throw
-				// without closing it.
-				result.close();
 				throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED,
 						MessageFormat.format("Not a {0} document", "MDOC-V1.0"));
 			}
@@ -150,6 +148,13 @@ public final class EdsDocuments
 								FormatRegistry.KnownFormat.XML.getDisplayName()));
 						
 			return result;
+		}
+		catch (AdocPackageException ape)
+		{
+			// A refused document is closed before the error is passed on.
+			if (result != null)
+				result.close();
+			throw ape;
 		}
 		catch (lt.meltelix.adoc.AdocSpecificationException ase)
 		{

@@ -15,6 +15,7 @@ import java.security.PublicKey;
 import java.security.SignatureException;
 import java.security.SignatureSpi;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Collections;
@@ -32,6 +33,7 @@ import java.util.concurrent.Future;
 
 import javax.swing.event.EventListenerList;
 
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.DigestInfo;
 import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
@@ -261,7 +263,7 @@ public final class MobileSignProvider extends Provider {
         /**
          * Only this provider's LoadParameter is accepted. Stream-based loading is rejected above.
          */
-        public final void engineLoad(KeyStore.LoadStoreParameter parameter) {
+        public final void engineLoad(KeyStore.LoadStoreParameter parameter) throws IOException, CertificateException {
             if (parameter instanceof LoadParameter) {
                 loadParameter = (LoadParameter) parameter;
                 X509Certificate certificate;
@@ -427,8 +429,10 @@ public final class MobileSignProvider extends Provider {
                                                     publicKey.getPublicExponent()
                                           ));
                     byte[] decrypted = cipher.processBlock(signature, 0, signature.length);
+                    // The DigestInfo names the engine's own digest, SHA-1 or SHA-256.
                     DigestInfo digestInfo = new DigestInfo(
-                                                new AlgorithmIdentifier(X509ObjectIdentifiers.id_SHA1, null),
+                                                new AlgorithmIdentifier(digest.getAlgorithm().equals("SHA-1")
+                                                        ? X509ObjectIdentifiers.id_SHA1 : NISTObjectIdentifiers.id_sha256, null),
                                                 digestValue
                                             );
                     byte[] derEncoded = digestInfo.getEncoded("DER");

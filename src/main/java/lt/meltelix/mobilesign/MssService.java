@@ -1,6 +1,7 @@
 package lt.meltelix.mobilesign;
 
 import java.io.IOException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 public interface MssService {
@@ -14,7 +15,8 @@ public interface MssService {
         FOUR_DIGIT;
     }
 
-    X509Certificate getCertificate(final String phoneNo, final String personalCode);
+    X509Certificate getCertificate(final String phoneNo, final String personalCode)
+            throws IOException, CertificateException;
 
     /**
      * hashedData is an already computed digest, not the data to be signed.

@@ -63,6 +63,12 @@ public interface AdocDocument extends Closeable
 	Collection<DocumentEntry> getEntries();
 
 	/**
+	 * Obtains the signatures of this document.
+	 * @return Document signatures
+	 */
+	Collection getSignatures();
+
+	/**
 	 * Creates a signature for the document
 	 * @param signingNodeSet Set of nodes to be signed
 	 * @param registration ADOC registration

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import lt.meltelix.adoc.AdocSpecificationException;
 import lt.meltelix.adoc.packaging.AdocPackageException;
-import lt.meltelix.adoc.packaging.Packaging;
+import lt.meltelix.adoc.packaging.AdocPackages;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
 import lt.meltelix.adoc.spi.AdocDocumentFactorySpi;
 import lt.meltelix.adoc.spi.ServiceProviderFactory;
@@ -46,9 +46,9 @@ public final class DocumentFactory
 	 */
 	public static final AdocDocument loadDocument2(ReadFullyInputStream input) throws IOException, AdocSpecificationException, AdocPackageException
 	{
-		// Packaging opens the stream before the provider reads it, so packaging errors come before
+		// AdocPackages opens the stream before the provider reads it, so packaging errors come before
 		// any specification check.
-		return getProvider().loadDocument(Packaging.open(input));
+		return getProvider().loadDocument(AdocPackages.open(input));
 	}
 
 	/**

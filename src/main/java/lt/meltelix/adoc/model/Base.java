@@ -9,13 +9,13 @@ import lt.meltelix.adoc.document.Attachable;
 public interface Base extends Attachable
 {
 	/**
-	 * Obtain the caption text of the resource
+	 * Obtain the XML ID of the resource
 	 * 
-	 * @return Caption of resource
+	 * @return ID of resource
 	 */
-	String getCaption();
+	String getId();
 	/**
-	 * Sets the parent node, although the parameter is named caption.
+	 * Copies the values of the given node of the same kind into this one.
 	 */
-	void setParent(Base caption);
+	void copyFrom(Base source);
 }

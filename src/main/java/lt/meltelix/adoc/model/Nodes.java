@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Node collection whose first() gives the leading node.
+ * Node collection; first() creates a new node in it.
  */
 public interface Nodes extends Collection<Base>
 {
@@ -14,7 +14,7 @@ public interface Nodes extends Collection<Base>
 	Iterator<Base> iterator();
 	boolean addNode(Base e);
 	/**
-	 * Returns the leading node.
+	 * Creates a new node at the end of the collection and returns it.
 	 */
 	Base first();
 	boolean remove(Object o);

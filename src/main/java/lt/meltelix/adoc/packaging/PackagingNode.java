@@ -8,4 +8,6 @@ public interface PackagingNode extends PackagingRoot {
 	 * Will tell if this node is signable.
 	 */
 	public boolean isSignable();
+
+	public boolean isValid();
 }

@@ -1,6 +1,6 @@
 package lt.meltelix.adoc.range;
 
-import lt.meltelix.adoc.engine.core.model.tree.Bounds;
+import org.apache.pdfbox.cos.COSObject;
 
 /**
  * Represents an immutable range given by a start and an end value.
@@ -26,8 +26,8 @@ public final class OffsetRange implements Comparable {
 	 * 
 	 * @param bounds boundary data.
 	 */
-	public OffsetRange(final Bounds bounds) {
-		this(bounds.getStart().longValue(), bounds.getEnd().longValue());
+	public OffsetRange(final COSObject bounds) {
+		this(bounds.getObjectNumber(), bounds.getGenerationNumber());
 	}
 	
 	@Override

@@ -5,11 +5,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.spi.ServiceRegistry;
+import java.util.ServiceLoader;
 
 /**
- * Looks up service providers through the platform service registry and caches the result per
+ * Looks up service providers through java.util.ServiceLoader and caches the result per
  * service class.
  */
 public final class ServiceProviderFactory {
@@ -45,7 +44,7 @@ public final class ServiceProviderFactory {
       List list = (List) providerCache.get(clazz);
       
       if (list == null) {
-         final Iterator it = ServiceRegistry.lookupProviders(clazz);
+         final Iterator it = ServiceLoader.load(clazz).iterator();
          
          // Only a non-empty result is cached, so a class with no providers is looked up again on
          // every call and null is returned.

@@ -1,11 +1,13 @@
 package lt.meltelix.adoc.template;
 
-import lt.meltelix.adoc.engine.core.model.tree.Blob;
-import lt.meltelix.adoc.engine.core.model.tree.DictNode;
-import lt.meltelix.adoc.engine.core.model.tree.Keys;
-import lt.meltelix.adoc.engine.core.model.tree.TreeNode;
-import lt.meltelix.adoc.engine.core.model.tree.Value;
-import lt.meltelix.adoc.engine.core.model.tree.Values;
+import java.io.IOException;
+
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSDocument;
+import org.apache.pdfbox.cos.COSInteger;
+import org.apache.pdfbox.cos.COSName;
 
 /**
  * Represents document template data. 
@@ -15,7 +17,7 @@ public final class DocumentTemplate {
 	/**
 	 * Shared tree; the binding writes into it, so both must refer to the same instance.
 	 */
-	private TreeNode tree;
+	private COSDocument tree;
 	
 	private TemplateBinding binding;
 
@@ -25,20 +27,20 @@ public final class DocumentTemplate {
 	public DocumentTemplate() {
 		// Builds the minimal skeleton: root holding a template dictionary with type, version and a
 		// resources entry.
-		this.tree = new TreeNode();
-		DictNode root = new DictNode();
-		tree.setRoot(root);
-		DictNode template = new DictNode();
-		root.put(Keys.TEMPLATE, template);
-		template.put(Keys.TYPE, (Value) Keys.TYPE_TEMPLATE);
-		template.put(Keys.VERSION, (Value) Keys.of("1.4"));
-		DictNode resources = new DictNode();
-		template.put(Keys.RESOURCES, resources);
-		resources.put(Keys.TYPE, (Value) Keys.RESOURCES);
+		this.tree = new COSDocument();
+		COSDictionary root = new COSDictionary();
+		tree.setTrailer(root);
+		COSDictionary template = new COSDictionary();
+		root.setItem(COSName.ROOT, template);
+		template.setItem(COSName.TYPE, (COSBase) COSName.CATALOG);
+		template.setItem(COSName.VERSION, (COSBase) COSName.getPDFName("1.4"));
+		COSDictionary resources = new COSDictionary();
+		template.setItem(COSName.PAGES, resources);
+		resources.setItem(COSName.TYPE, (COSBase) COSName.PAGES);
 		// An empty blob is stored as the resources data.
-		Blob blob = new Blob();
-		resources.put(Keys.DATA, blob);
-		resources.put(Keys.FILTER, Values.DEFAULT_FILTER);
+		COSArray blob = new COSArray();
+		resources.setItem(COSName.KIDS, blob);
+		resources.setItem(COSName.COUNT, COSInteger.ZERO);
 	}
 	
 	/**
@@ -46,12 +48,12 @@ public final class DocumentTemplate {
 	 * 
 	 * @param tree the underlying tree data.
 	 */
-	public DocumentTemplate(final TreeNode tree) {
+	public DocumentTemplate(final COSDocument tree) {
 		// The tree is used as given; a null tree or one without a root makes getBinding fail.
 		this.tree = tree;
 	}
 
-	public final TreeNode getTree() {
+	public final COSDocument getTree() {
 		return tree;
 	}
 
@@ -62,10 +64,10 @@ public final class DocumentTemplate {
 	 */
 	public final TemplateBinding getBinding() {
 		if (binding == null) {
-			DictNode root = tree.getRoot();
-			Value template = root.get(Keys.TEMPLATE);
-			if (template instanceof DictNode) {
-				binding = new TemplateBinding(this, (DictNode)template);
+			COSDictionary root = tree.getTrailer();
+			COSBase template = root.getDictionaryObject(COSName.ROOT);
+			if (template instanceof COSDictionary) {
+				binding = new TemplateBinding(this, (COSDictionary)template);
 			} else {
 				binding = new TemplateBinding(this);
 			}
@@ -77,8 +79,8 @@ public final class DocumentTemplate {
 	 * Clears the tree but keeps the cached binding, which may then refer to a detached settings
 	 * dictionary.
 	 */
-	public final void reset() {
-		tree.clear();
+	public final void reset() throws IOException {
+		tree.close();
 	}
 
 }

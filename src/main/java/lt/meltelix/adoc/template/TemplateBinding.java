@@ -1,10 +1,11 @@
 package lt.meltelix.adoc.template;
 
-import lt.meltelix.adoc.engine.core.model.tree.DictNode;
-import lt.meltelix.adoc.engine.core.model.tree.FormatStream;
-import lt.meltelix.adoc.engine.core.model.tree.Keys;
-import lt.meltelix.adoc.engine.core.model.tree.Value;
 import lt.meltelix.adoc.template.stream.FileStream;
+
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSStream;
 
 /**
  * Represents template-specific binding parameters.
@@ -13,7 +14,7 @@ public final class TemplateBinding {
 
 	private DocumentTemplate template;
 	
-	private DictNode settings;
+	private COSDictionary settings;
 	
 	/**
 	 * Creates fresh settings and stores them in the template's root, overwriting any existing
@@ -21,15 +22,15 @@ public final class TemplateBinding {
 	 */
 	public TemplateBinding(final DocumentTemplate template) {
 		this.template = template;
-		this.settings = new DictNode();
-		this.settings.put(Keys.TYPE, (Value) Keys.TYPE_TEMPLATE);
-		template.getTree().getRoot().put(Keys.TEMPLATE, this.settings);
+		this.settings = new COSDictionary();
+		this.settings.setItem(COSName.TYPE, (COSBase) COSName.CATALOG);
+		template.getTree().getTrailer().setItem(COSName.ROOT, this.settings);
 	}
 	
 	/**
 	 * Uses the given dictionary directly, so changes through this binding land in the tree.
 	 */
-	public TemplateBinding(final DocumentTemplate template, final DictNode settings) {
+	public TemplateBinding(final DocumentTemplate template, final COSDictionary settings) {
 		this.template = template;
 		this.settings = settings;
 	}
@@ -41,9 +42,9 @@ public final class TemplateBinding {
 	 */
 	public final FileStream getSource() {
 		FileStream source = null;
-		FormatStream stream;
+		COSStream stream;
 		// The cast throws ClassCastException if the stream entry is some other kind of value.
-		if ((stream = (FormatStream) settings.get(Keys.STREAM)) != null) {
+		if ((stream = (COSStream) settings.getDictionaryObject(COSName.METADATA)) != null) {
 			source = new FileStream(stream);
 		}
 		return source;

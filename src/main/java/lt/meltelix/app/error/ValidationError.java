@@ -4,7 +4,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.security.cert.X509Certificate;
 import java.text.MessageFormat;
-import lt.meltelix.app.core.text.MessageBundle;
+import lt.meltelix.app.text.ResourceBundle;
 
 /**
  * A coded validation failure that carries optional message parameters, a cause exception, a parent
@@ -201,7 +201,7 @@ public final class ValidationError {
     }
 
     /* Xml */
-    public static enum XmlError2 implements ErrorCode {
+    public static enum XmlError implements ErrorCode {
 
         XML_READ_FROM_XML_SOURCE_FAILED,
         XML_WRITE_TO_OUTPUT_FAILED,
@@ -243,7 +243,7 @@ public final class ValidationError {
     /**
      * Error message params
      */
-    private String[] params = null;
+    private Object[] params = null;
 
     /**
      * Error cause
@@ -268,7 +268,7 @@ public final class ValidationError {
     /**
      * Resource bundle (localized messages)
      */
-    private MessageBundle bundle = null;
+    private ResourceBundle bundle = null;
 
     /**
      * Constructs Error item
@@ -276,7 +276,7 @@ public final class ValidationError {
      * @param errCode
      */
     public ValidationError(ErrorCode errCode) {
-        this(errCode, (String[]) null);
+        this(errCode, (Object[]) null);
     }
 
     /**
@@ -296,10 +296,10 @@ public final class ValidationError {
      * @param errCode
      * @param params
      */
-    public ValidationError(ErrorCode errCode, String... params) {
+    public ValidationError(ErrorCode errCode, Object... params) {
         // The bundle is looked up by this class, so every error code shares one message bundle
         // whatever enum it belongs to.
-        this.bundle = MessageBundle.getBundle(this.getClass());
+        this.bundle = ResourceBundle.getBundle(this.getClass());
         this.code = errCode;
         this.params = params;
     }
@@ -311,8 +311,8 @@ public final class ValidationError {
      * @param cause
      * @param params
      */
-    public ValidationError(ErrorCode errCode, Throwable cause, String... params) {
-        this.bundle = MessageBundle.getBundle(this.getClass());
+    public ValidationError(ErrorCode errCode, Throwable cause, Object... params) {
+        this.bundle = ResourceBundle.getBundle(this.getClass());
         this.code = errCode;
         this.params = params;
         this.cause = cause;
@@ -330,8 +330,8 @@ public final class ValidationError {
         this(errCode, reason, cause, null);
     }
 
-    private ValidationError(ErrorCode errCode, ErrorReason reason, Throwable cause, String... params) {
-        this.bundle = MessageBundle.getBundle(this.getClass());
+    private ValidationError(ErrorCode errCode, ErrorReason reason, Throwable cause, Object... params) {
+        this.bundle = ResourceBundle.getBundle(this.getClass());
         this.reason = reason;
         this.code = errCode;
         // The varargs params are discarded here and params stays null. Messages built through this
@@ -348,8 +348,8 @@ public final class ValidationError {
      * @param cause
      * @param params
      */
-    public ValidationError(ErrorCode errCode, ValidationError cause, String... params) {
-        this.bundle = MessageBundle.getBundle(this.getClass());
+    public ValidationError(ErrorCode errCode, ValidationError cause, Object... params) {
+        this.bundle = ResourceBundle.getBundle(this.getClass());
         this.code = errCode;
         this.params = params;
         this.parentError = cause;

@@ -64,15 +64,15 @@ public final class CertStorePanel extends JPanel implements ActionListener, KeyL
     }
 
     public final void addStoreListener(SignatureToken token) {
-        certStore.getModel().addStoreListener(token);
+        certStore.getModel().addChild(token);
     }
 
     public final List getCertificates() {
-        return certStore.getModel().getCertificates();
+        return certStore.getModel().getChildren();
     }
 
     public final void refresh() {
-        certStore.getModel().refresh();
+        certStore.getModel().clearChildren();
     }
 
     /**

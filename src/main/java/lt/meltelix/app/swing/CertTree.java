@@ -218,7 +218,7 @@ public final class CertTree implements MouseListener {
 					} catch ( TokenException e ) {
 						// A login the user cancelled is vetoed silently; any other failure is
 						// shown first.
-						if ( !e.getErrorCode2().isCancelled() ) {
+						if ( !e.getTokenErrorCode().isCancellable() ) {
 							Dialogs.showError(
 									tree,
 								e.getMessage() );

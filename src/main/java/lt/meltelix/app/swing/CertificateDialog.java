@@ -7,7 +7,6 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.io.IOException;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.PublicKey;
 import java.security.cert.CertificateExpiredException;
@@ -81,7 +80,7 @@ public final class CertificateDialog extends AbstractDialog implements Hyperlink
     private DefaultMutableTreeNode rootNode;
     private JEditorPane detailPane;
 
-    public CertificateDialog(Frame owner, String subtitle, X509Certificate cert) throws MalformedURLException, CertificateParsingException {
+    public CertificateDialog(Frame owner, String subtitle, X509Certificate cert) throws IOException, CertificateParsingException {
         // Layout must be built before the summary is filled, since fillSummary writes into panes
         // created there.
         super(owner, true);
@@ -89,7 +88,7 @@ public final class CertificateDialog extends AbstractDialog implements Hyperlink
         fillSummary(cert);
     }
 
-    public CertificateDialog(Dialog owner, String subtitle, X509Certificate cert) throws MalformedURLException, CertificateParsingException {
+    public CertificateDialog(Dialog owner, String subtitle, X509Certificate cert) throws IOException, CertificateParsingException {
         super(owner, true);
         buildLayout(subtitle);
         fillSummary(cert);
@@ -162,17 +161,17 @@ public final class CertificateDialog extends AbstractDialog implements Hyperlink
      * Builds the summary as HTML. Certificate-derived text is escaped because the pane renders
      * markup; resource strings are inserted as is.
      */
-    private void fillSummary(X509Certificate cert) throws MalformedURLException, CertificateParsingException {
+    private void fillSummary(X509Certificate cert) throws IOException, CertificateParsingException {
         CertificateExtensions ext = new CertificateExtensions(cert);
         Status certOk = statusOf(cert);
         StringBuilder html = new StringBuilder();
         // Image URLs let the HTML pane show the bundled status icon.
-        String iconUrl = SwingUtils.getImageUrl(certOk.iconName).toString();
+        String iconUrl = SwingUtils.getIconUrl(certOk.iconName).toString();
         String statusText = messages.getString(certOk.messageKey);
         html.append("<html>").append("<table>").append("<tr>").append("<td><img src=\"").append(iconUrl).append("\"></td>")
             .append("<td><nobr><b>").append(statusText).append("</b></nobr></td>").append("</tr>").append("</table>");
         html.append("<hr><nobr><b>").append(messages.getString("Certificate.purposes")).append(":</b></nobr>&nbsp;"); //$NON-NLS-1$
-        List<String> purposes = CertificateUtils.getPurposes(cert);
+        List<String> purposes = CertificateUtils.getAllKeyUsages(cert);
         if (purposes != null && purposes.size() > 0) {
             for (String purpose : purposes) {
                 html.append("<br>&nbsp;&nbsp;&nbsp;\u2022&nbsp;").append(escapeHtml(purpose));
@@ -181,39 +180,39 @@ public final class CertificateDialog extends AbstractDialog implements Hyperlink
             html.append(messages.getString("Certificate.noPurposes")); //$NON-NLS-1$
         }
         html.append("<br><br><b>")
-            .append(CertificateUtils.isQualified(cert) ? messages.getString("Certificate.qualified") //$NON-NLS-1$
+            .append(CertificateUtils.hasQcCompliance(cert) ? messages.getString("Certificate.qualified") //$NON-NLS-1$
                 : messages.getString("Certificate.notQualified")).append("</b><br>"); //$NON-NLS-1$
         SimpleDateFormat dateFormat = new SimpleDateFormat(DateFormats.getInstance().getDatePattern());
         String validFrom = dateFormat.format(cert.getNotBefore());
         String validTo = dateFormat.format(cert.getNotAfter());
         html.append("<hr>").append("<table width=\"100%\">").append("<tr>").append("<td><nobr><b>")
             .append(messages.getString("Certificate.subject")).append(":</b></nobr></td>").append("<td width=\"100%\">") //$NON-NLS-1$
-            .append(escapeHtml(CertificateUtils.getSubjectName(cert))).append("</td>").append("</tr><tr>").append("<td><nobr><b>")
+            .append(escapeHtml(CertificateUtils.getSubjectCommonName(cert))).append("</td>").append("</tr><tr>").append("<td><nobr><b>")
             .append(messages.getString("Certificate.issuer")).append(":</b></nobr></td>").append("<td>") //$NON-NLS-1$
-            .append(escapeHtml(CertificateUtils.getIssuerName(cert))).append("</td>").append("</tr><tr>")
+            .append(escapeHtml(CertificateUtils.getIssuerCommonName(cert))).append("</td>").append("</tr><tr>")
             .append("<td colspan=2><b>").append(messages.getString("Certificate.validFrom")).append("</b> <nobr>").append(validFrom) //$NON-NLS-1$
             .append("</nobr> <b>").append(messages.getString("Certificate.validTo")).append("</b> <nobr>").append(validTo) //$NON-NLS-1$
             .append("</nobr></td>").append("</tr>").append("</table>");
         html.append("<hr><nobr><b>").append(messages.getString("Certificate.policies")).append(":</b></nobr>&nbsp;"); //$NON-NLS-1$
-        CertificateExtensions.CertificatePolicies policies =
-            (CertificateExtensions.CertificatePolicies) ext.getExtension(CertificateExtensions.CERTIFICATE_POLICIES);
+        CertificateExtensions.CertificatePoliciesExtension policies =
+            (CertificateExtensions.CertificatePoliciesExtension) ext.getExtension(CertificateExtensions.CERTIFICATE_POLICIES_OID);
         // A missing policies extension and an empty policy list both show the no-policies message.
         List policyList = policies != null ? policies.getPolicies() : null;
         if (policyList != null && policyList.size() > 0) {
-            for (CertificateExtensions.CertificatePolicies.PolicyInfo policy
-                    : (List<CertificateExtensions.CertificatePolicies.PolicyInfo>) policies.getPolicies()) {
+            for (CertificateExtensions.CertificatePoliciesExtension.PolicyInformationEntry policy
+                    : (List<CertificateExtensions.CertificatePoliciesExtension.PolicyInformationEntry>) policies.getPolicies()) {
                 html.append("<br>&nbsp;&nbsp;&nbsp;\u2022&nbsp;");
                 if (policy.getCpsUri() != null) {
                     // The URL is parsed only to show its host; a malformed CPS URI throws
                     // MalformedURLException out of the constructor.
                     URL url = new URL(policy.getCpsUri());
-                    html.append("<a href=\"").append(escapeHtml(policy.getCpsUri())).append("\">").append(escapeHtml(String.valueOf(policy.getIdentifier()))).append(" (")
+                    html.append("<a href=\"").append(escapeHtml(policy.getCpsUri())).append("\">").append(escapeHtml(String.valueOf(policy.getPolicyIdentifier()))).append(" (")
                         .append(escapeHtml(url.getHost())).append(")</a>");
                 } else {
-                    html.append(escapeHtml(String.valueOf(policy.getIdentifier())));
+                    html.append(escapeHtml(String.valueOf(policy.getPolicyIdentifier())));
                 }
-                if (policy.getUserNotice() != null) {
-                    html.append("<br>").append(escapeHtml(String.valueOf(policy.getUserNotice())));
+                if (policy.getUserNoticeText() != null) {
+                    html.append("<br>").append(escapeHtml(String.valueOf(policy.getUserNoticeText())));
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import java.awt.Container;
 
 import javax.swing.JOptionPane;
 
-import lt.meltelix.signer.app.text.Messages;
+import lt.meltelix.app.text.ResourceBundle;
 
 /**
  * Constant included dialogs constants.
@@ -18,11 +18,11 @@ public class Dialogs {
 	final private static String OK_LABEL;
 
 	static {
-		Messages bundle;
+		ResourceBundle bundle;
 
 		// The OK label is read once when the class loads; a missing key fails class
 		// initialization.
-		bundle = Messages.getBundle( Dialogs.class );
+		bundle = ResourceBundle.getBundle( Dialogs.class );
 		OK_LABEL = bundle.getString( "Button.ok" );
 	}
 

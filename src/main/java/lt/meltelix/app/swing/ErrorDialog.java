@@ -105,7 +105,7 @@ final public class ErrorDialog extends AbstractDialog implements ActionListener 
 		} else if ( action.equals( ErrorAction.SHOW_TECH_INFO.name() )) {
 			if ( detailsPanel.isVisible() ) {
 				detailsPanel.setVisible( false );
-				String label = Translator.translate( 
+				String label = messages.getString( 
 						SwingUtils.join( new String[] { "ButtonPane", "TechnicalInfo", "label"} ));
 				techInfoButton.setText( label + " >>" );
 				// The two sizes match the collapsed and expanded layouts; pack applies the new
@@ -113,7 +113,7 @@ final public class ErrorDialog extends AbstractDialog implements ActionListener 
 				setPreferredSize( new Dimension( 350, 150 ));
 			} else {
 				detailsPanel.setVisible( true );
-				String label = Translator.translate( 
+				String label = messages.getString( 
 						SwingUtils.join( new String[] { "ButtonPane", "TechnicalInfo", "label"} ));
 				techInfoButton.setText( label + " <<" );
 				setPreferredSize( new Dimension( 650, 350 ));

@@ -84,7 +84,7 @@ public final class ErrorDialog2 extends AbstractDialog implements ActionListener
             centerPanel.add(Box.createRigidArea(new Dimension(10, 0)));
         } catch(Exception e) {}
 
-        centerPanel.add(new JLabel(resources.getString("Dialog.infoText")));
+        centerPanel.add(new JLabel(messages.getString("Dialog.infoText")));
         centerPanel.add(Box.createHorizontalGlue());
 
         JPanel messagePanel = new JPanel();

@@ -16,7 +16,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 
-import lt.meltelix.signer.app.text.Messages;
+import lt.meltelix.app.text.ResourceBundle;
 
 /**
  * Swing implementation of password requests.
@@ -27,7 +27,7 @@ final public class PasswordPrompt {
 	/**
 	 * Localized user output strings 
 	 */
-	private Messages bundle;
+	private ResourceBundle bundle;
 
 	/**
 	 * Dialog content
@@ -41,7 +41,7 @@ final public class PasswordPrompt {
 	
 	public PasswordPrompt() {		
 		super();
-		bundle = Messages.getBundle( getClass() );
+		bundle = ResourceBundle.getBundle( getClass() );
 		
 		panel = new JPanel();
 		panel.setLayout( new BoxLayout( panel, BoxLayout.Y_AXIS ) );

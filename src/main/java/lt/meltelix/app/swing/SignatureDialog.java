@@ -79,7 +79,7 @@ final public class SignatureDialog extends AbstractDialog implements ActionListe
 		gbc.gridx = 0;
 		gbc.gridy = 0;
 		
-		String msg = Translator.translate( 
+		String msg = messages.getString( 
 				SwingUtils.join( new String[] { "Dialog", "SignaturePane", "title"} ));
 		panel.setBorder( BorderFactory.createTitledBorder( msg ) );
 		
@@ -109,11 +109,11 @@ final public class SignatureDialog extends AbstractDialog implements ActionListe
 		gbc.gridy += 2;
 		gbc.gridwidth = 2;
 		
-		JLabel signerLabel = new JLabel( Translator.translate( 
+		JLabel signerLabel = new JLabel( messages.getString( 
 				SwingUtils.join( new String[] { "SignaturePane", "SignerInfo", "label"} )));
 		signerField = new JTextField();
 		signerLabel.setLabelFor( signerField );
-		signerField.setToolTipText(Translator.translate( 
+		signerField.setToolTipText(messages.getString( 
 				SwingUtils.join( new String[] { "SignaturePane", "SignerInfo", "tip"} )));
 		signerField.setAlignmentX(JComponent.LEFT_ALIGNMENT);
 		signerField.setEditable( false );
@@ -147,7 +147,7 @@ final public class SignatureDialog extends AbstractDialog implements ActionListe
 	public void setStatus( VerificationStatus status, List errors, List warnings ) {
 		iconLabel.setIcon( status.icon );;
 		statusLabel.setText( 
-				Translator.translate( 
+				messages.getString( 
 						SwingUtils.join( new String[] { 
 								"Signature", "Status", status.name().toLowerCase()})));
 		this.errors = errors;
@@ -186,7 +186,7 @@ final public class SignatureDialog extends AbstractDialog implements ActionListe
 				dialog.setVisible( true );	
 				
 			} catch (Exception ex) {
-				String msg = Translator.translate( 
+				String msg = messages.getString( 
 						SwingUtils.join( new String[] { "Error", "certReadingFailed"} ));
 				ErrorDialog.showError( this, msg, ex );
 			}

@@ -8,7 +8,6 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import lombok.SneakyThrows;
 import lt.meltelix.app.error.ValidationError;
 
 import org.apache.xerces.parsers.DOMParser;
@@ -32,7 +31,7 @@ public final class DomUtils {
   /**
    * Returns null for null input instead of failing.
    */
-  public static Document parse4(InputStream is) {
+  public static Document parse4(InputStream is) throws ConversionException {
     Document result = null;
     if (is != null) {
       result = parseSource(new InputSource(is));
@@ -43,7 +42,7 @@ public final class DomUtils {
   /**
    * The argument is parsed as XML text, not as a charset name. Null input gives null.
    */
-  public static Document parse3(String charset) {
+  public static Document parse3(String charset) throws ConversionException {
     Document result = null;
     if (charset != null) {
       result = parseSource(new InputSource(new StringReader(charset)));
@@ -51,8 +50,7 @@ public final class DomUtils {
     return result;
   }
 
-  @SneakyThrows
-  private static Document parseSource(InputSource inputSource) {
+  private static Document parseSource(InputSource inputSource) throws ConversionException {
     try {
       final DOMParser parser = new DOMParser();
       parser.setFeature("http://xml.org/sax/features/external-general-entities", false);

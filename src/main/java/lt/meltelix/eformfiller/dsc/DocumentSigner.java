@@ -29,8 +29,8 @@ import lt.meltelix.adoc.document.AdocDocument;
 import lt.meltelix.adoc.document.DocumentSignature;
 import lt.meltelix.adoc.document.MainDocument;
 import lt.meltelix.adoc.impl.detect.FormatRegistry;
-import lt.meltelix.adoc.model.DocumentKind;
-import lt.meltelix.adoc.model.Identifiable;
+import lt.meltelix.adoc.model.ProcessType;
+import lt.meltelix.adoc.model.Registration;
 import lt.meltelix.adoc.packaging.AdocPackageException;
 import lt.meltelix.adoc.packaging.PackagedFile;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
@@ -299,16 +299,14 @@ public class DocumentSigner
     }
     catch (Throwable error)
     {
-      try
-      {
-        ErrorDialog.showError(frameHolder.getFrame(), getMessages().documentReadingException, error);
-        
-        return new ExtractionResult(OperationStatus.FAILED, null);
-      }
-      finally
-      {
-        frameHolder.disposeFrame();
-      }
+      ErrorDialog.showError(frameHolder.getFrame(), getMessages().documentReadingException, error);
+      
+      return new ExtractionResult(OperationStatus.FAILED, null);
+    }
+    finally
+    {
+      // the frame exists only when a message was shown
+      frameHolder.disposeFrame();
     }
   }
   
@@ -581,7 +579,7 @@ public class DocumentSigner
     ArrayList errors = collectMessages ? new ArrayList() : null;
     ArrayList warnings = collectMessages ? new ArrayList() : null;
     ValidationReport report;
-    if (!(report = container.verify(true, false)).isValid())
+    if (!(report = container.validate(true, false)).isValid())
     {
       if (collectMessages) {
         errors.addAll(report.getMessages());
@@ -589,7 +587,7 @@ public class DocumentSigner
       status = OperationStatus.FAILED;
     }
     Collection signatures;
-    if (container.getAttachments().isEmpty())
+    if (container.getSignatures().isEmpty())
     {
       if (status != OperationStatus.FAILED) {
         status = OperationStatus.SUCCEEDED_NO_SIGNATURE;
@@ -597,13 +595,13 @@ public class DocumentSigner
       return new ValidationResult(status, errors, warnings);
     }
     signatures = new HashSet();
-    Iterator attachments = container.getAttachments().iterator();
+    Iterator attachments = container.getSignatures().iterator();
     while (attachments.hasNext())
     {
       DocumentSignature signature;
-      Identifiable identifiable;
-      DocumentKind kind;
-      if (((identifiable = (signature = (DocumentSignature)attachments.next()).getIdentifiable()) != null) && ((kind = identifiable.getKind()) != null) && (kind.equals(DocumentKind.SIGNATURE))) {
+      Registration identifiable;
+      ProcessType kind;
+      if (((identifiable = (signature = (DocumentSignature)attachments.next()).getRegistration()) != null) && ((kind = identifiable.getKind()) != null) && (kind.equals(ProcessType.SIGNATURE))) {
         signatures.add(signature);
       }
     }

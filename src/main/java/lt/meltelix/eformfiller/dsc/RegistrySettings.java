@@ -1,9 +1,11 @@
 package lt.meltelix.eformfiller.dsc;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 
 import lt.meltelix.eformfiller.dsc.jni.RegistryKey;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.digests.SHA1Digest;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.engines.AESEngine;
@@ -83,20 +85,20 @@ public final class RegistrySettings {
     */
    private static byte[] aesCrypt(final byte data[],
                                   final byte key[],
-                                  final boolean encrypt) {
+                                  final boolean encrypt) throws InvalidCipherTextException {
       // AES with the library's default block padding. Writing and reading must both go through
       // this method with the same key, or decryption fails.
       PaddedBufferedBlockCipher aes =
          new PaddedBufferedBlockCipher(new AESEngine());
       aes.init(encrypt, new KeyParameter(key));
       // getOutputSize gives an upper bound. When decrypting, it can be larger than the plain data,
-      // and only the part that doFinal fills holds real bytes.
+      // so the result is cut to the bytes that were really produced.
       byte result[] = new byte[aes.getOutputSize(data.length)];
       int processed = aes.processBytes(
                               data, 0, data.length,
                               result, 0);
-      aes.doFinal(result, processed);
-      return result;
+      processed += aes.doFinal(result, processed);
+      return Arrays.copyOf(result, processed);
    }
 
    /**

@@ -15,15 +15,16 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.text.MessageFormat;
 import java.util.Calendar;
+import java.util.Properties;
 
 import javax.xml.namespace.QName;
 
-import lt.meltelix.app.core.mss.service.MssErrorCode;
-import lt.meltelix.app.core.mss.service.MssException;
-import lt.meltelix.app.core.mss.service.MssException.MssErrorKind;
-import lt.meltelix.app.core.mss.service.MssService;
-import lt.meltelix.app.core.mss.service.MssStatusCode;
-import lt.meltelix.app.core.mss.service.MssUtil;
+import lt.meltelix.mobilesign.MssErrorCode;
+import lt.meltelix.mobilesign.MssException;
+import lt.meltelix.mobilesign.MssException.MssErrorKind;
+import lt.meltelix.mobilesign.MssService;
+import lt.meltelix.mobilesign.MssStatusCode;
+import lt.meltelix.mobilesign.MssUtil;
 import lt.meltelix.b.pki.x509.CertificateUtils;
 
 import org.apache.axis.AxisFault;
@@ -112,6 +113,45 @@ public final class MssServiceClient implements MssService {
 		this.signatureProfileUri = signatureProfileUri;
 	}
 
+	/**
+	 * A client configured by the settings file mss.properties beside this class; a system property
+	 * of the same name overrides each setting.
+	 */
+	public static MssServiceClient fromSettings() throws IOException {
+		Properties settings = new Properties();
+		try (InputStream in = MssServiceClient.class.getResourceAsStream("mss.properties")) {
+			settings.load(in);
+		}
+		for (String name : settings.stringPropertyNames()) {
+			settings.setProperty(name, System.getProperty(name, settings.getProperty(name)));
+		}
+		return new MssServiceClient(
+				new URL(settings.getProperty("mss.registration.url")), new URL(settings.getProperty("mss.signature.url")),
+				settings.getProperty("mss.mssp.id"),
+				settings.getProperty("mss.ap.id"), settings.getProperty("mss.ap.password"),
+				settings.getProperty("mss.certificate.uri"), settings.getProperty("mss.signature.profile.uri"));
+	}
+
+	@Override
+	public final X509Certificate getCertificate(String phoneNo, String personalCode)
+			throws IOException, CertificateException {
+		return requestCertificate(phoneNo, personalCode);
+	}
+
+	/**
+	 * Signs the digest through signData; a reply with a status other than a signature becomes a
+	 * SERVICE_ERROR.
+	 */
+	@Override
+	public final byte[] sign(String phoneNo, String personalCode, byte[] hashedData, SignatureOptions displayFormat)
+			throws IOException {
+		try {
+			return signData(phoneNo, personalCode, hashedData, displayFormat);
+		} catch (SignatureException e) {
+			throw new MssException(MssErrorKind.SERVICE_ERROR, e.getMessage(), e);
+		}
+	}
+
 	public final X509Certificate requestCertificate(String msisdn, String userIdentifier)
 			throws CertificateException, MssException {
 		RegistrationStub stub = newRegistrationStub();
@@ -123,7 +163,7 @@ public final class MssServiceClient implements MssService {
 			MessageAbstractTypeAP_Info apInfo = new MessageAbstractTypeAP_Info();
 			apInfo.setAP_ID(new org.apache.axis.types.URI(apId));
 			apInfo.setAP_PWD(apPassword);			
-			apInfo.setAP_TransID(new NCName(MssUtil.createTransactionId(msisdn)));
+			apInfo.setAP_TransID(new NCName(MssUtil.newTransactionId(msisdn)));
 			apInfo.setInstant(Calendar.getInstance());				
 			request.setAP_Info(apInfo);
 		} catch (org.apache.axis.types.URI.MalformedURIException e) {
@@ -185,9 +225,9 @@ public final class MssServiceClient implements MssService {
 				QName[] subCodes = fault.getFaultSubCodes();
 				if ((subCodes != null) && (subCodes.length > 0)) {
 					QName subCode = subCodes[0];	
-					// The first subcode's local part must be a plain integer; anything else makes
-					// parseInt throw NumberFormatException, which escapes this method.
-					int _errorCode = Integer.parseInt(subCode.getLocalPart());
+					// The first subcode's local part is the error number, as a plain integer or in
+					// the ETSI form with a leading underscore (mss:_105).
+					int _errorCode = Integer.parseInt(subCode.getLocalPart().replaceFirst("^_", ""));
 					if (_errorCode == MssErrorCode.NO_CERT_FOUND.getCode()) {
 						// Post-decrement: with retryCount at 2 this resends twice and throws on
 						// the third NO_CERT_FOUND fault.
@@ -244,7 +284,7 @@ public final class MssServiceClient implements MssService {
 			MessageAbstractTypeAP_Info apInfo = new MessageAbstractTypeAP_Info();
 			apInfo.setAP_ID(new org.apache.axis.types.URI(apId));
 			apInfo.setAP_PWD(apPassword);			
-			apInfo.setAP_TransID(new NCName(MssUtil.createTransactionId(msisdn)));
+			apInfo.setAP_TransID(new NCName(MssUtil.newTransactionId(msisdn)));
 			apInfo.setInstant(Calendar.getInstance());				
 			request.setAP_Info(apInfo);
 		} catch (org.apache.axis.types.URI.MalformedURIException e) {
@@ -271,7 +311,7 @@ public final class MssServiceClient implements MssService {
 		request.setDataToBeSigned(dataToBeSigned);
 		DataType dataToBeDisplayed = new DataType();
 		dataToBeDisplayed.set_value(
-				MssUtil.createDisplayText(data, options));
+				MssUtil.formatForDisplay(data, options));
 		// The display text is sent as a plain UTF-8 string, unlike the data to be signed.
 		dataToBeDisplayed.setEncoding("UTF-8");
 		dataToBeDisplayed.setMimeType("text/plain");
@@ -308,8 +348,8 @@ public final class MssServiceClient implements MssService {
 				QName[] subCodes = fault.getFaultSubCodes();
 				if ((subCodes != null) && (subCodes.length > 0)) {
 					QName subCode = subCodes[0];	
-					// As in registration, the first subcode must be numeric or parseInt throws.
-					int _errorCode = Integer.parseInt(subCode.getLocalPart());
+					// As in registration, the subcode is the error number, with or without a leading underscore.
+					int _errorCode = Integer.parseInt(subCode.getLocalPart().replaceFirst("^_", ""));
 					MssErrorCode errorCode = MssErrorCode.fromCode(_errorCode);
 					throw new MssException(errorCode, fault.getFaultString(), fault);
 				} else {

@@ -31,7 +31,7 @@ public abstract class AbstractSignatureBuilder implements SignatureBuilder {
 	 * @param e reference element
 	 */
 	protected static void appendElement(SignedInfo s, Element e) {
-		DomUtils.insertIndented(s.i(), e, ReferenceElement.getOrder());
+		DomUtils.insertIndented(s.getElement(), e, ReferenceElement.getOrder());
 	}
 
 	// =========================================================================
@@ -52,8 +52,8 @@ public abstract class AbstractSignatureBuilder implements SignatureBuilder {
 	) throws SignatureCreationException {
 		String elId = XadesElementBase.getAttributeValue(e, "Id");
 		Element se =
-			SignatureElements.createSignedElement(s.k(), elId, getResourceResolver(), e);
-		AbstractSignatureBuilder.appendElement(s.d(), se);
+			XadesSigner.createElementReference(s.getDocument(), elId, getResourceResolver(), e);
+		AbstractSignatureBuilder.appendElement(s.getSignedInfo(), se);
 	}
 
 	public void prepareObject(SignedSignatureProperties ssp)

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 
-import lt.meltelix.signer.app.container.Container;
+import lt.meltelix.container.Container2;
 import lt.meltelix.container.ContainerException;
 import lt.meltelix.app.error.ValidationError;
 import lt.meltelix.app.util.ConversionException;
@@ -26,7 +26,7 @@ public final class ContainerSigner {
 	 * @throws ContainerException if the signature can not be created
 	 */
 	public static byte[] sign(
-		Container c,
+		Container2 c,
 		SignatureData d,
 		X509Certificate pub,
 		PrivateKey key
@@ -49,14 +49,14 @@ public final class ContainerSigner {
 				));
 			}
 			// sign
-			Document signaturesDoc = DomUtils.parse(
+			Document signaturesDoc = DomUtils.parse3(
 				"<?xml version = '1.0' encoding = 'UTF-8'?>\n"
 				+ "<document-signatures "
 				+ "xmlns=\"urn:oasis:names:tc:opendocument:xmlns:digitalsignature:1.0\">\n"
 				+ "</document-signatures>"
 			);
 			Element root = signaturesDoc.getDocumentElement();
-			SignatureElements.signDocument(root, cs, pub, key);
+			XadesSigner.sign(root, cs, pub, key);
 			// serialize signatures document
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DomUtils.write(signaturesDoc, bytes);

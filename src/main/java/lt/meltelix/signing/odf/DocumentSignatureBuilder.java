@@ -5,8 +5,8 @@ import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.List;
 
-import lt.meltelix.signer.app.container.Container;
-import lt.meltelix.signer.app.container.ContainerStructure;
+import lt.meltelix.container.Container2;
+import lt.meltelix.container.RelationshipsContainer;
 import lt.meltelix.container.ResourceResolver;
 import lt.meltelix.container.SignatureSet;
 import lt.meltelix.app.error.ValidationError;
@@ -19,7 +19,7 @@ import org.apache.xml.security.signature.XMLSignature;
 import org.w3c.dom.Element;
 
 /**
- * Signature builder for {@link Container} entries.
+ * Signature builder for {@link Container2} entries.
  * Manages access to content of files in context of XML
  * signature (reference resolving).
  */
@@ -31,7 +31,7 @@ extends AbstractSignatureBuilder {
 	// =========================================================================
 
 	/** container instance */
-	private Container c;
+	private Container2 c;
 
 	private SignatureData d;
 
@@ -43,7 +43,7 @@ extends AbstractSignatureBuilder {
 	 * @param pub X509 certificate
 	 */
 	public DocumentSignatureBuilder(
-		Container c,
+		Container2 c,
 		SignatureData d,
 		X509Certificate pub
 	) {
@@ -60,7 +60,7 @@ extends AbstractSignatureBuilder {
 	public final void signEntries(XMLSignature s)
 	throws SignatureCreationException {
 		String name;
-		s.a(c.getReferenceResolver());
+		s.addResourceResolver(c.getReferenceResolver());
 		for (SignatureData.DataObject dataObject : d.getDataObjects()) {
 			name = dataObject.getName();
 			InputStream is = c.getInputStream(name);
@@ -68,18 +68,18 @@ extends AbstractSignatureBuilder {
 				switch (dataObject.getType()) {
 					case BINARY: {
 						Element el =
-							SignatureElements.createBinaryElement(
-								s.k(), name, c.getNameMap(), is
+							XadesSigner.createStreamReference(
+								s.getDocument(), name, c.getNameMap(), is
 							);
-						appendElement(s.d(), el);
+						appendElement(s.getSignedInfo(), el);
 					}
 					break;
 					case XML: {
 						Element el =
-							SignatureElements.createXmlElement(
-								s.k(), name, c.getNameMap(), is
+							XadesSigner.createXPathCommentsReference(
+								s.getDocument(), name, c.getNameMap(), is
 							);
-						appendElement(s.d(), el);
+						appendElement(s.getSignedInfo(), el);
 					}
 					break;
 					case XML_ELEMENT: {
@@ -90,25 +90,25 @@ extends AbstractSignatureBuilder {
 								is = c.getInputStream(name);
 							}
 							Element el =
-								SignatureElements.createXmlElementForId(
-									s.k(), name, elId, c.getNameMap(), is
+								XadesSigner.createXPathCommentsStreamReference(
+									s.getDocument(), name, elId, c.getNameMap(), is
 								);
-							appendElement(s.d(), el);
+							appendElement(s.getSignedInfo(), el);
 						}
 					}
 					break;
 					case SIGNATURE: {
 						// detect Id-attribute of signature
-						ContainerStructure.ContainerRoot cr = c.getRootEntry();
+						RelationshipsContainer.ContainerRoot cr = c.getRootEntry();
 						String signatureId = null;
-						List<ContainerStructure.SignatureEntry> signatures = cr.getSignatures();
-						for (ContainerStructure.SignatureEntry i: signatures) {
+						List<RelationshipsContainer.SignatureEntry> signatures = cr.getSignatures();
+						for (RelationshipsContainer.SignatureEntry i: signatures) {
 							if (i.hasPath(name)) {
 								SignatureSet ss = i.getSignature();
 								if (ss == null) {
 									continue;
 								}
-								List<SignatureSet.Entry> ssl =
+								List<SignatureSet.SignatureEntry> ssl =
 									ss.getSignatures();
 								if ((ssl == null) || (ssl.size() != 1)) {
 									continue;
@@ -117,7 +117,7 @@ extends AbstractSignatureBuilder {
 								if (xs == null) {
 									continue;
 								}
-								signatureId = xs.c();
+								signatureId = xs.getId();
 								break;
 							}
 						}
@@ -131,10 +131,10 @@ extends AbstractSignatureBuilder {
 							throw new SignatureCreationException(ve);
 						}
 						Element el =
-							SignatureElements.createSignatureElement(
-								s.k(), name, signatureId, c.getNameMap(), is
+							XadesSigner.createXPathStreamReference(
+								s.getDocument(), name, signatureId, c.getNameMap(), is
 							);
-						appendElement(s.d(), el);
+						appendElement(s.getSignedInfo(), el);
 					}
 					break;
 				}

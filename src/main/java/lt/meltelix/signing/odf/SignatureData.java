@@ -103,7 +103,7 @@ public final class SignatureData implements Externalizable {
 		return label;
 	}
 
-	public final Set getDataObjects() {
+	public final Set<DataObject> getDataObjects() {
 		return this.dataObjects;
 	}
 
@@ -263,7 +263,7 @@ public final class SignatureData implements Externalizable {
 			return type;
 		}
 
-		public final List getXmlElementIds() {
+		public final List<String> getXmlElementIds() {
 			return xmlElementIds;
 		}
 

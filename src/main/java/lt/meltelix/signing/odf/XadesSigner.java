@@ -38,6 +38,7 @@ import org.apache.xml.security.transforms.Transforms;
 import org.apache.xml.security.transforms.params.XPathContainer;
 import org.apache.xml.security.utils.Base64;
 import org.apache.xml.security.utils.Constants;
+import org.apache.xml.security.utils.ElementProxy;
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -52,7 +53,7 @@ public final class XadesSigner {
     static {
         // Runs once when the class loads, so it always happens before any method here builds a
         // signature, transform or reference.
-        Init.b();
+        Init.init();
     }
     
     /**
@@ -80,18 +81,18 @@ public final class XadesSigner {
             // already been removed again there.
             xmlSignature = createSignature(subDocument, builder, xmlElemForSignatures);
             try {
-                xmlSignature.a(signerCertificate);
+                xmlSignature.addKeyInfo(signerCertificate);
             } catch (XMLSecurityException e) {
                 ValidationError error = new ValidationError(XmlError.SUB_XML_ELEMENT_CREATION_FAILED, e, "X509Certificate");
                 throw new SignatureCreationException(error);
             }
             try {
-                xmlSignature.a(privateKey);
+                xmlSignature.sign(privateKey);
             } catch (XMLSecurityException e) {
                 ValidationError error;
-                // Prefers the cause that e.a() returns and falls back to getCause. This ensures a
+                // Prefers the cause that e.getOriginalException() returns and falls back to getCause. This ensures a
                 // SignatureException wrapped either way is still recognised.
-                Throwable cause = e.a() != null ? e.a() : e.getCause();
+                Throwable cause = e.getOriginalException() != null ? e.getOriginalException() : e.getCause();
                 // A failure of the signing primitive itself is reported as SIGNING_FAILED. Any
                 // other failure in this step is reported against "SignatureValue".
                 if (cause instanceof SignatureException) {
@@ -123,14 +124,14 @@ public final class XadesSigner {
                 if ((resolver = builder.getContext()) != null) {
                     baseUri = resolver.getBaseUri();
                 }
-                Constants.a("");
+                ElementProxy.setDefaultPrefix(Constants.SignatureSpecNS, "");
                 xmlSignature = new XMLSignature(subDocument, baseUri, builder.getSignatureAlgorithm());
                 // This id must equal the "#SignatureElem_0" target given to the
                 // QualifyingProperties below. Change both together.
-                xmlSignature.a("SignatureElem_0");
-                xmlSignature.d("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
+                xmlSignature.setId("SignatureElem_0");
+                xmlSignature.setXPathNamespaceContext("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
                 if (xmlElemForSignatures != null) {
-                    xmlElemForSignatures.appendChild(xmlSignature.i());
+                    xmlElemForSignatures.appendChild(xmlSignature.getElement());
                 }
             } catch (XMLSecurityException e) {
                 ValidationError error = new ValidationError(XmlError.SUB_XML_ELEMENT_CREATION_FAILED, e, "Signature");
@@ -143,8 +144,8 @@ public final class XadesSigner {
                 // The container is added to the signature before the qualifying properties are
                 // built inside it, so the properties end up within this signature's Object.
                 ObjectContainer container = new ObjectContainer(subDocument);
-                ObjectElement objectElement = new ObjectElement(container, container.l());
-                xmlSignature.a(container);
+                ObjectElement objectElement = new ObjectElement(container, container.getBaseURI());
+                xmlSignature.appendObject(container);
                 QualifyingPropertiesElement qualifiedProperties = QualifyingPropertiesElement.create(objectElement, "#SignatureElem_0");
                 SignedProperties signedProperties = SignedProperties.fromContext(qualifiedProperties);
                 signedProperties.setId("SignedPropertiesElem_0");
@@ -187,7 +188,7 @@ public final class XadesSigner {
     private static void removeSignature(Element xmlElemForSignatures, XMLSignature xmlSignature) {
         try {
             if (xmlElemForSignatures != null && xmlSignature != null) {
-                xmlElemForSignatures.removeChild(xmlSignature.i());
+                xmlElemForSignatures.removeChild(xmlSignature.getElement());
             }
         } catch (DOMException e) {
             // the signature was not attached, nothing to remove
@@ -202,15 +203,15 @@ public final class XadesSigner {
     public static Element createElementReference(Document subDocument, String referencedId, IdentifierMapper idMapper, Element xmlElement) throws SignatureCreationException {
         try {
             Transforms transforms = new Transforms(subDocument);
-            transforms.a("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+            transforms.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
             // The transform applied here must match the one declared in
             // createSignedPropertiesReference. Otherwise a verifier recomputes a different digest.
-            XMLSignatureInput xmlSignatureInput = transforms.a(new XMLSignatureInput(xmlElement));
-            byte[] canonicalizedXmlBytes = xmlSignatureInput.e();
-            MessageDigest md = AlgorithmRegistry.createDefaultDigest();
+            XMLSignatureInput xmlSignatureInput = transforms.performTransforms(new XMLSignatureInput(xmlElement));
+            byte[] canonicalizedXmlBytes = xmlSignatureInput.getBytes();
+            MessageDigest md = AlgorithmRegistry.createSha256Digest();
             String digestAlgorithm = AlgorithmRegistry.getDefaultDigestUri();
             byte[] digestBytes = md.digest(canonicalizedXmlBytes);
-            String digestBase64 = Base64.b(digestBytes);
+            String digestBase64 = Base64.encode(digestBytes);
             Element element = createSignedPropertiesReference(subDocument, referencedId, idMapper, digestAlgorithm, digestBase64);
             return element;
         } catch (XMLSecurityRuntimeException e) {
@@ -266,13 +267,13 @@ public final class XadesSigner {
      */
     public static Element createStreamReference(Document subDocument, String referencedId, IdentifierMapper idMapper, InputStream stream) throws SignatureCreationException {
         try {
-            MessageDigest md = AlgorithmRegistry.createDefaultDigest();
+            MessageDigest md = AlgorithmRegistry.createSha256Digest();
             String digestAlgorithm = AlgorithmRegistry.getDefaultDigestUri();
             // Reads the stream into the digest. An IOException from reading is reported as a
             // byte-conversion failure that names referencedId.
             IoUtils.updateDigest(md, stream);
             byte[] digestBytes = md.digest();
-            String digestBase64 = Base64.b(digestBytes);
+            String digestBase64 = Base64.encode(digestBytes);
             Element element = buildReference(subDocument, referencedId, idMapper, digestAlgorithm, digestBase64);
             return element;
         } catch (IOException e) {
@@ -315,15 +316,15 @@ public final class XadesSigner {
             XPathContainer xPathContainer = new XPathContainer(subDocument);
             // In an XPath filter transform, the expression is evaluated as a boolean for each
             // node. "/" is true for every node, so no node is filtered out.
-            xPathContainer.a("/");
-            transforms.a("http://www.w3.org/TR/1999/REC-xpath-19991116", xPathContainer.j());
-            transforms.a("http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
-            XMLSignatureInput xmlSignatureInput = transforms.a(new XMLSignatureInput(stream));
-            byte[] canonicalizedXmlBytes = xmlSignatureInput.e();
-            MessageDigest md = AlgorithmRegistry.createDefaultDigest();
+            xPathContainer.setXPath("/");
+            transforms.addTransform("http://www.w3.org/TR/1999/REC-xpath-19991116", xPathContainer.getElementPlusReturns());
+            transforms.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
+            XMLSignatureInput xmlSignatureInput = transforms.performTransforms(new XMLSignatureInput(stream));
+            byte[] canonicalizedXmlBytes = xmlSignatureInput.getBytes();
+            MessageDigest md = AlgorithmRegistry.createSha256Digest();
             String digestAlgorithm = AlgorithmRegistry.getDefaultDigestUri();
             byte[] digestBytes = md.digest(canonicalizedXmlBytes);
-            String digestBase64 = Base64.b(digestBytes);
+            String digestBase64 = Base64.encode(digestBytes);
             Element element = buildXPathReference(subDocument, referencedId, idMapper, digestAlgorithm, digestBase64);
             return element;
         } catch (XMLSecurityRuntimeException e) {
@@ -357,7 +358,7 @@ public final class XadesSigner {
             ReferenceElement.getOrder();
             DomUtils.insertIndented(transforms, transformElement, 4);
             Element transform2Element = XadesElementBase.createElement(subDocument, "http://www.w3.org/2000/09/xmldsig#", "Transform", transforms);
-            transform2Element.setAttributeNS(null, "Algorithm", "http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+            transform2Element.setAttributeNS(null, "Algorithm", "http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
             ReferenceElement.getOrder();
             DomUtils.insertIndented(transforms, transform2Element, 4);
             UriReference uriReference = new UriReference(referencedId, null);
@@ -382,10 +383,10 @@ public final class XadesSigner {
             // The XPath and C14N used here must match those that buildCountersignatureReference
             // writes into the Reference.
             byte[] canonicalizedXmlBytes = canonicalizeWithXPath(subDocument, stream, signatureId);
-            MessageDigest md = AlgorithmRegistry.createDefaultDigest();
+            MessageDigest md = AlgorithmRegistry.createSha256Digest();
             String digestAlgorithm = AlgorithmRegistry.getDefaultDigestUri();
             byte[] digestBytes = md.digest(canonicalizedXmlBytes);
-            String digestBase64 = Base64.b(digestBytes);
+            String digestBase64 = Base64.encode(digestBytes);
             Element element = buildCountersignatureReference(subDocument, referencedId, signatureId, idMapper, digestAlgorithm, digestBase64);
             return element;
         } catch (XMLSecurityRuntimeException e) {
@@ -410,12 +411,12 @@ public final class XadesSigner {
             // The query from XPathQueries is evaluated with the ds prefix bound to the XML-DSig
             // namespace. The XPath element written by buildCountersignatureReference declares the
             // same binding.
-            xPathContainer.d("xmlns:ds", "http://www.w3.org/2000/09/xmldsig#");
-            xPathContainer.a(signatureValueXPath);
-            transforms.a("http://www.w3.org/TR/1999/REC-xpath-19991116", xPathContainer.j());
-            transforms.a("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
-            XMLSignatureInput signatureInput = transforms.a(new XMLSignatureInput(stream));
-            byte[] bytesToCanonicalize = signatureInput.e();
+            xPathContainer.setXPathNamespaceContext("xmlns:ds", "http://www.w3.org/2000/09/xmldsig#");
+            xPathContainer.setXPath(signatureValueXPath);
+            transforms.addTransform("http://www.w3.org/TR/1999/REC-xpath-19991116", xPathContainer.getElementPlusReturns());
+            transforms.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+            XMLSignatureInput signatureInput = transforms.performTransforms(new XMLSignatureInput(stream));
+            byte[] bytesToCanonicalize = signatureInput.getBytes();
             return bytesToCanonicalize;
         } catch (TransformationException e) {
             ValidationError error = new ValidationError(XmlError.SUB_XML_ELEMENT_CREATION_FAILED, e, "Reference");
@@ -481,15 +482,15 @@ public final class XadesSigner {
             // The same query text is written into the Reference by buildXPathCommentsReference, so
             // both places must use XPathQueries.idSelector.
             String targetXPath = XPathQueries.idSelector(signatureId);
-            xPathContainer.a(targetXPath);
-            transforms.a("http://www.w3.org/TR/1999/REC-xpath-19991116", xPathContainer.j());
-            transforms.a("http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
-            XMLSignatureInput xmlSignatureInput = transforms.a(new XMLSignatureInput(stream));
-            byte[] canonicalizedXmlBytes = xmlSignatureInput.e();
-            MessageDigest md = AlgorithmRegistry.createDefaultDigest();
+            xPathContainer.setXPath(targetXPath);
+            transforms.addTransform("http://www.w3.org/TR/1999/REC-xpath-19991116", xPathContainer.getElementPlusReturns());
+            transforms.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
+            XMLSignatureInput xmlSignatureInput = transforms.performTransforms(new XMLSignatureInput(stream));
+            byte[] canonicalizedXmlBytes = xmlSignatureInput.getBytes();
+            MessageDigest md = AlgorithmRegistry.createSha256Digest();
             String digestAlgorithm = AlgorithmRegistry.getDefaultDigestUri();
             byte[] digestBytes = md.digest(canonicalizedXmlBytes);
-            String digestBase64 = Base64.b(digestBytes);
+            String digestBase64 = Base64.encode(digestBytes);
             Element element = buildXPathCommentsReference(subDocument, referencedId, signatureId, idMapper, digestAlgorithm, digestBase64);
             return element;
         } catch (XMLSecurityRuntimeException e) {

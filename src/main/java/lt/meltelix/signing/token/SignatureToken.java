@@ -16,7 +16,7 @@ public interface SignatureToken {
 	String getName();
 	boolean isAvailable();
 	boolean isLoggedIn();
-	void login();
+	void login() throws TokenException;
 	void logout();
 	/**
 	 * Holds entries only while logged in.
@@ -29,6 +29,6 @@ public interface SignatureToken {
 
 	interface KeyEntry {
 		X509Certificate getCertificate();
-		PrivateKey getPrivateKey();
+		PrivateKey getPrivateKey() throws TokenException;
 	}
 }

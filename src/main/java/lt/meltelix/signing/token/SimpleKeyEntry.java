@@ -1,7 +1,6 @@
 package lt.meltelix.signing.token;
 
 import java.security.PrivateKey;
-import java.security.cert.CertificateEncodingException;
 import java.security.cert.X509Certificate;
 
 import lt.meltelix.b.pki.x509.CertificateUtils;
@@ -31,7 +30,7 @@ public final class SimpleKeyEntry implements SignatureToken.KeyEntry {
 			// Falls back to the default Object text when the certificate cannot be encoded.
 			return CertificateUtils.getSubjectSummary(certificate);
 
-		} catch (CertificateEncodingException cee) {
+		} catch (RuntimeException cee) {
 			return super.toString();
 		}
 	}

@@ -1,7 +1,7 @@
 package lt.meltelix.signing.token;
 
 import lt.meltelix.b.pki.GeneralPKIException;
-import lt.meltelix.security.pki.text.Messages;
+import lt.meltelix.app.text.ResourceBundle;
 
 public class TokenException extends GeneralPKIException {
 	private ErrorCode errorCode;
@@ -26,8 +26,8 @@ public class TokenException extends GeneralPKIException {
 		 * "Error.BAD_PIN".
 		 */
 		public final String getDescription() {
-			final Messages bundle;
-			bundle = Messages.getBundle(TokenException.class);
+			final ResourceBundle bundle;
+			bundle = ResourceBundle.getBundle(TokenException.class);
 			return bundle.getString("Error." + this.name());
 		}
 	}

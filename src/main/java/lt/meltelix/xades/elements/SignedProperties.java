@@ -1,6 +1,6 @@
 package lt.meltelix.xades.elements;
 
-import org.apache.xml.security.exceptions.XMLSecurityException;
+import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -35,9 +35,9 @@ public final class SignedProperties
       DomUtils.insertIndented(parent, element, 3);
       return new SignedProperties(element, id);
     }
-    catch (XMLSecurityException exception)
+    catch (DOMException exception)
     {
-      throw new XadesException(new ValidationError(ValidationError.XmlError2.SUB_XML_ELEMENT_CREATION_FAILED, exception, new Object[] { info.getLocalName(), parent.getLocalName() }));
+      throw new XadesException(new ValidationError(ValidationError.XmlError.SUB_XML_ELEMENT_CREATION_FAILED, exception, new Object[] { info.getLocalName(), parent.getLocalName() }));
     }
   }
   

@@ -36,7 +36,7 @@ public final class SigningCertificate
     }
     catch (XMLSecurityException exception)
     {
-      throw new XadesException(new ValidationError(ValidationError.XmlError2.SUB_XML_ELEMENT_CREATION_FAILED, exception, new Object[] { info.getLocalName(), parent.getLocalName() }));
+      throw new XadesException(new ValidationError(ValidationError.XmlError.SUB_XML_ELEMENT_CREATION_FAILED, exception, new Object[] { info.getLocalName(), parent.getLocalName() }));
     }
   }
   

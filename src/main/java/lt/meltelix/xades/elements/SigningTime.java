@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.SimpleTimeZone;
 
-import org.apache.xml.security.exceptions.XMLSecurityException;
+import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -45,9 +45,9 @@ public final class SigningTime
       DomUtils.insertIndented(parent, element, 5);
       return new SigningTime(element, id);
     }
-    catch (XMLSecurityException exception)
+    catch (DOMException exception)
     {
-      throw new XadesException(new ValidationError(ValidationError.XmlError2.SUB_XML_ELEMENT_CREATION_FAILED, exception, new Object[] { info.getLocalName(), parent.getLocalName() }));
+      throw new XadesException(new ValidationError(ValidationError.XmlError.SUB_XML_ELEMENT_CREATION_FAILED, exception, new Object[] { info.getLocalName(), parent.getLocalName() }));
     }
   }
   

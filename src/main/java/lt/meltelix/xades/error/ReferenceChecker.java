@@ -18,7 +18,7 @@ public final class ReferenceChecker {
     /** Checks that reference transforms and digest method are supported.
      *  @throws SignatureValidationException If some checks failed.
      */
-    public static void validateReference(final Reference reference) {
+    public static void validateReference(final Reference reference) throws SignatureValidationException {
         // Check transform algorithms.
         
         final Set/* of String */ transformAlgoUris = AlgorithmRegistry.getTransformAlgorithms();
@@ -28,15 +28,15 @@ public final class ReferenceChecker {
         try {
             final Transforms transforms;
             
-            if ((transforms = reference.g()) != null) {
+            if ((transforms = reference.getTransforms()) != null) {
                 SignatureValidationException errors = null;
                 
                 // Ensure all transforms are known.
-                for (int i = 0, c = transforms.c(); i < c; ++i) {
+                for (int i = 0, c = transforms.getLength(); i < c; ++i) {
                     try {
-                        final Transform transform = transforms.a(i);
+                        final Transform transform = transforms.item(i);
         
-                        final String algoUri = transform.d();
+                        final String algoUri = transform.getURI();
                         if (!transformAlgoUris.contains(algoUri)) {
                             throw new SignatureValidationException(
                                 new ValidationError(ValidationError.GeneralError.UNSUPPORTED_ALGO,
@@ -44,7 +44,7 @@ public final class ReferenceChecker {
                         }
                     } // try.
                     catch (TransformationException ex) {
-                        final Element transformsElem = transforms.i();
+                        final Element transformsElem = transforms.getElement();
         
                         final String algoUri =
                             XadesElementBase.getAttributeValue(
@@ -69,7 +69,7 @@ public final class ReferenceChecker {
         
         // Check digest.
         try {
-            final String algoUri = reference.c().c();
+            final String algoUri = reference.getMessageDigestAlgorithm().getAlgorithmURI();
             if (!digestMethodUris.contains(algoUri)) {
                 throw new SignatureValidationException(
                     new ValidationError(ValidationError.GeneralError.UNSUPPORTED_ALGO, algoUri));

@@ -3,6 +3,7 @@ package lt.meltelix.xades.signature;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.Security;
 import java.security.SignatureException;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
@@ -31,6 +32,7 @@ import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
 import org.apache.xpath.XPathAPI;
 import org.bouncycastle.jce.PrincipalUtil;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -40,10 +42,17 @@ import org.w3c.dom.NodeList;
  *  simplifying signature handling.
  */
 public final class SignatureUtils {
+    static {
+        // isIssuerOf verifies certificates with the "BC" provider.
+        if (Security.getProvider("BC") == null) {
+            Security.addProvider(new BouncyCastleProvider());
+        }
+    }
+
     /** Locates signature xml elements in the given document.
      *  @return xml nodes for signature elements.
      */
-    public static List/* of Element */ findSignatureElements(final Document document) {
+    public static List/* of Element */ findSignatureElements(final Document document) throws XadesException {
         final List/* < Element > */ signatureNodes = new ArrayList();
 
         // Search for signatures...
@@ -86,8 +95,7 @@ public final class SignatureUtils {
         try {
             xmlSignature = new XMLSignature(signatureElement, base);
             if (resolver != null) {
-                xmlSignature.a 
-            	(resolver);
+                xmlSignature.addResourceResolver(resolver);
             }
 
             return xmlSignature;            
@@ -112,13 +120,13 @@ public final class SignatureUtils {
     	
         final Set/*< X509Certificate >*/ allCertificates = new HashSet();
         
-        final KeyInfo keyInfo = xmlSignature.e();
+        final KeyInfo keyInfo = xmlSignature.getKeyInfo();
         if (keyInfo != null) {        
-	    	for (int i = 0, c = keyInfo.c(); i < c; ++i) {
+	    	for (int i = 0, c = keyInfo.lengthX509Data(); i < c; ++i) {
 	    		final X509Data x509Data; 
 	    		
 	    		try {
-	    			x509Data = keyInfo.a(i);
+	    			x509Data = keyInfo.itemX509Data(i);
 	    		}
 	    		catch(XMLSecurityException ex) {
 	    			throw new XadesException(
@@ -127,8 +135,8 @@ public final class SignatureUtils {
 	    		}
 	    		
 	    		try {
-		    		for (int j = 0, m = x509Data.c(); j < m; ++j) {
-		    			allCertificates.add(x509Data.a(j).c());
+		    		for (int j = 0, m = x509Data.lengthCertificate(); j < m; ++j) {
+		    			allCertificates.add(x509Data.itemCertificate(j).getX509Certificate());
 		    		} // for.
 	    		}
 	    		catch(XMLSecurityException ex) {
@@ -317,19 +325,19 @@ public final class SignatureUtils {
     	
         final List/* < ObjectElement > */ signatureObjectElements = new ArrayList();
         
-        for (int i = 0, c = xmlSignature.f(); i < c; ++i) {
-        	final ObjectContainer objectContainer = xmlSignature.a(i);
+        for (int i = 0, c = xmlSignature.getObjectLength(); i < c; ++i) {
+        	final ObjectContainer objectContainer = xmlSignature.getObjectItem(i);
         	
         	try {
         		ObjectElement objectElement = 
-        			new ObjectElement(objectContainer, xmlSignature.l());
+        			new ObjectElement(objectContainer, xmlSignature.getBaseURI());
         		
         		signatureObjectElements.add(objectElement);
         	}
         	catch(XMLSecurityException ex) {
         		throw new XadesException(
         				new ValidationError(ValidationError.XmlError.SUB_XML_INVALID_ELEM,
-                                        ex, objectContainer.a() + "[" + i + "]"));
+                                        ex, objectContainer.getBaseLocalName() + "[" + i + "]"));
         	}
         } // for.
  

@@ -19,7 +19,7 @@ import lt.meltelix.app.error.ValidationError;
 import lt.meltelix.xades.error.ReferenceChecker;
 import lt.meltelix.xades.error.SignatureValidationException;
 import lt.meltelix.xades.error.SystemErrorException;
-import lt.meltelix.xmldsig.core.verify.resource.ResourceException;
+import lt.meltelix.xmlsec.schema.SchemaResolutionException;
 import lt.meltelix.xmlsec.schema.ValidationContext;
 import lt.meltelix.xades.algorithm.AlgorithmRegistry;
 
@@ -51,18 +51,18 @@ public final class SignatureValidation
     if(cnt < scnt) {
       if(cnt == 0) {
         ValidationError ve =
-            new ValidationError(ValidationError.SignatureCode.SUB_SIGNATURE_NO_SIGNATURE);
+            new ValidationError(ValidationError.SignatureError.SUB_SIGNATURE_NO_SIGNATURE);
         throw new StructureValidationException(ve);
       }
       else {
         ValidationError ve =
-            new ValidationError(ValidationError.ContainerCode.SUB_CONTAINER_BAD_SIGNATURE_COUNT, "" + cnt, ">= " + scnt);
+            new ValidationError(ValidationError.ContainerError.SUB_CONTAINER_BAD_SIGNATURE_COUNT, "" + cnt, ">= " + scnt);
         throw new StructureValidationException(ve);
       }
     }
     else if(cnt > xcnt) {
       ValidationError ve =
-          new ValidationError(ValidationError.ContainerCode.SUB_CONTAINER_BAD_SIGNATURE_COUNT, "" + cnt, "<= " + xcnt);
+          new ValidationError(ValidationError.ContainerError.SUB_CONTAINER_BAD_SIGNATURE_COUNT, "" + cnt, "<= " + xcnt);
       throw new StructureValidationException(ve);
     }
     return true;
@@ -102,14 +102,14 @@ public final class SignatureValidation
       else validator.reset();
       validateDocument(element, validator, uri, paths);
     }
-    catch(ResourceException e) {
-      ValidationError ve = e.getError();
+    catch(SchemaResolutionException e) {
+      ValidationError ve = e.getValidationError();
       ve.captureStackTrace(e);
       throw new SystemErrorException(ve);
     }
     catch(SAXException e) {
       ValidationError ve =
-          new ValidationError(ValidationError.ResourceCode.EXT_RESOURCE_SCHEMA_NOT_FOUND, e, uri);
+          new ValidationError(ValidationError.ExtResourceError.EXT_RESOURCE_SCHEMA_NOT_FOUND, e, uri);
       throw new SystemErrorException(ve);
     }
     finally {
@@ -129,7 +129,7 @@ public final class SignatureValidation
   {
     // A missing stream is reported as a schema that was not found.
     if(schema == null) {
-      ValidationError ve = new ValidationError(ValidationError.ResourceCode.EXT_RESOURCE_SCHEMA_NOT_FOUND);
+      ValidationError ve = new ValidationError(ValidationError.ExtResourceError.EXT_RESOURCE_SCHEMA_NOT_FOUND);
       throw new SystemErrorException(ve);
     }
     String pName = System.getProperty("javax.xml.transform.TransformerFactory");
@@ -144,7 +144,7 @@ public final class SignatureValidation
     }
     catch(SAXException e) {
       ValidationError ve =
-          new ValidationError(ValidationError.ResourceCode.EXT_RESOURCE_SCHEMA_NOT_FOUND, e);
+          new ValidationError(ValidationError.ExtResourceError.EXT_RESOURCE_SCHEMA_NOT_FOUND, e);
       throw new SystemErrorException(ve);
     }
     finally {
@@ -170,11 +170,11 @@ public final class SignatureValidation
       if (buf.length() > 1) {
         ValidationError ve;
         if (paths != null) {
-          ve = new ValidationError(ValidationError.XmlCode.XML_SCHEMA_VALIDATION_FAILED,
+          ve = new ValidationError(ValidationError.XmlError.XML_SCHEMA_VALIDATION_FAILED,
               element.getLocalName(), buf.toString(), paths);
         }
         else {
-          ve = new ValidationError(ValidationError.XmlCode.XML_SCHEMA_VALIDATION_FAILED,
+          ve = new ValidationError(ValidationError.XmlError.XML_SCHEMA_VALIDATION_FAILED,
               element.getLocalName(), buf.toString());
         }
         throw new StructureValidationException(ve);
@@ -182,12 +182,12 @@ public final class SignatureValidation
     }
     catch (SAXException e) {
       ValidationError ve =
-          new ValidationError(ValidationError.ResourceCode.EXT_RESOURCE_SCHEMA_NOT_FOUND, e, uri);
+          new ValidationError(ValidationError.ExtResourceError.EXT_RESOURCE_SCHEMA_NOT_FOUND, e, uri);
       throw new SystemErrorException(ve);
     }
     catch (IOException e) {
       ValidationError ve =
-          new ValidationError(ValidationError.ResourceCode.EXT_RESOURCE_SCHEMA_NOT_FOUND, e, uri);
+          new ValidationError(ValidationError.ExtResourceError.EXT_RESOURCE_SCHEMA_NOT_FOUND, e, uri);
       throw new SystemErrorException(ve);
     }
     return true;
@@ -205,10 +205,10 @@ public final class SignatureValidation
     if (si != null) {
       try {
         Set algos = AlgorithmRegistry.getCanonicalizationAlgorithms();
-        String algo = si.f();
+        String algo = si.getCanonicalizationMethodURI();
         if (!algos.contains(algo)) {
           ValidationError ve =
-              new ValidationError(ValidationError.AlgorithmCode.UNSUPPORTED_ALGO, algo);
+              new ValidationError(ValidationError.GeneralError.UNSUPPORTED_ALGO, algo);
           throw new SignatureValidationException(ve);
         }
       }
@@ -218,10 +218,10 @@ public final class SignatureValidation
       }
       try {
         Set algos = AlgorithmRegistry.getSignatureAlgorithms();
-        String algo = si.g();
+        String algo = si.getSignatureMethodURI();
         if (!algos.contains(algo)) {
           ValidationError ve =
-              new ValidationError(ValidationError.AlgorithmCode.UNSUPPORTED_ALGO, algo);
+              new ValidationError(ValidationError.GeneralError.UNSUPPORTED_ALGO, algo);
           throw new SignatureValidationException(ve);
         }
       }
@@ -240,15 +240,15 @@ public final class SignatureValidation
             ReferenceChecker.validateReference(ref);
           }
           catch (SignatureValidationException e) {
-            sve = SignatureValidationException.addErrors(sve, e);
+            sve = SignatureValidationException.addError(sve, e);
           }
           catch (XMLSecurityException e) {
             // A Reference that cannot be read is reported as an invalid element named by its
             // index, e.g. "Reference[2]", wrapped in an invalid-file error.
             ValidationError ve2 = new ValidationError(
-                ValidationError.XmlCode.SUB_XML_INVALID_ELEM, e, "Reference[" + idx + "]");
+                ValidationError.XmlError.SUB_XML_INVALID_ELEM, e, "Reference[" + idx + "]");
             ValidationError ve =
-                new ValidationError(ValidationError.SignatureCode.SIGNATURE_INVALID_FILE, ve2);
+                new ValidationError(ValidationError.SignatureError.SIGNATURE_INVALID_FILE, ve2);
             sve = SignatureValidationException.addError(sve, ve);
           }
         }
@@ -295,8 +295,8 @@ public final class SignatureValidation
 
     public LSInput resolveResource(String type, String namespaceURI, String publicId, String systemId, String baseURI)
     {
-      String resolved = baseResolver.resolveNamespace(namespaceURI);
-      if(resolved == null) resolved = baseResolver.resolveSystemId(systemId);
+      String resolved = baseResolver.resolveNamespaceSchema(namespaceURI);
+      if(resolved == null) resolved = baseResolver.resolveDtd(systemId);
       ResourceInput input = null;
       if(resolved != null) {
         input = new ResourceInput(resolved, baseResolver, publicId, systemId, baseURI);
@@ -343,7 +343,7 @@ public final class SignatureValidation
         InputStream stream = resolver.openStream(content);
         return stream;
       }
-      catch(ResourceException e) {
+      catch(SchemaResolutionException e) {
         // A stream that cannot be opened gives null rather than an exception; the parser then has
         // no input for this resource.
         return null;

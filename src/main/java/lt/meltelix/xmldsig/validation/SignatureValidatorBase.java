@@ -1,6 +1,6 @@
 package lt.meltelix.xmldsig.validation;
 
-import lt.meltelix.xmldsig.core.resolver.ResourceResolver;
+import lt.meltelix.container.ResourceResolver;
 
 import org.apache.xml.security.Init;
 

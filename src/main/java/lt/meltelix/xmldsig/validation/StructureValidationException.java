@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lt.meltelix.b.pki.GeneralPKIException;
-import lt.meltelix.xmldsig.core.util.ListUtils;
+import lt.meltelix.app.util.IoUtils;
 import lt.meltelix.app.error.ValidationError;
 import lt.meltelix.xades.error.SignatureValidationException;
 
@@ -37,7 +37,7 @@ public final class StructureValidationException extends GeneralPKIException{
 
   public final ValidationError getError()
   {
-    return (ValidationError)ListUtils.first(errors);
+    return (ValidationError)IoUtils.first(errors);
   }
 
   public final List getErrors()

@@ -7,5 +7,5 @@ import org.apache.xml.security.Init;
  */
 public final class XmlSecSchemaResolver extends SchemaResourceResolver
 {	
-	/* loads XML-Security library */ static { Init.b(); }
+	/* loads XML-Security library */ static { Init.init(); }
 }

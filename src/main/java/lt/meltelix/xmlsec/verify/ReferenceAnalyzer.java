@@ -55,20 +55,20 @@ public final class ReferenceAnalyzer
 		throws SignatureValidationException
 	{
 		// determine signature id and reference signature references
-		SignedInfo signedInfo = signature.d();
+		SignedInfo signedInfo = signature.getSignedInfo();
 		String signatureId = getSignatureId( signature );
 		SignatureDataVerifier verifier = new SignatureDataVerifier( context );
 		
-		for (int r = 0, l = signedInfo.d(); r < l; r++)
+		for (int r = 0, l = signedInfo.getLength(); r < l; r++)
 		{
 			try
 			{
-				Reference reference = signedInfo.a( r );
+				Reference reference = signedInfo.item( r );
 				verifier.addReference( buildReference(reference, idMapper, signatureId, r) );
 			}
 			catch (XMLSecurityException e)
 			{
-				ValidationError cause = new ValidationError( ValidationError.XmlError2.SUB_XML_INVALID_ELEM,
+				ValidationError cause = new ValidationError( ValidationError.XmlError.SUB_XML_INVALID_ELEM,
 						e, "Reference[" + r + "]" );
 				throw new SignatureValidationException( cause );
 			}
@@ -102,14 +102,14 @@ public final class ReferenceAnalyzer
 		throws SignatureValidationException
 	{
 		// resolve the reference URI
-		UriReference refUri = idMapper.fromUri( reference.d() );
+		UriReference refUri = idMapper.fromUri( reference.getURI() );
 		   
 		// determine if reference is signature or binary or XML type
 		String uri = refUri.getUri();
 		String frg = refUri.getFragment();
 		boolean isInternal = (uri == null) || (uri.length() <= 0);
 		boolean isTheSignature = false; 
-		boolean isTheSubSignature = "http://uri.etsi.org/01903#CountersignedSignature".equals( reference.e() );
+		boolean isTheSubSignature = "http://uri.etsi.org/01903#CountersignedSignature".equals( reference.getType() );
 		if (isInternal) isTheSignature = frg.equals( signatureId );
 
 	
@@ -129,10 +129,10 @@ public final class ReferenceAnalyzer
 		else
 		{
 			Transforms transforms = null;
-			try { transforms = reference.g(); }
+			try { transforms = reference.getTransforms(); }
 			catch (XMLSecurityException e)
 			{
-				ValidationError cause = new ValidationError( ValidationError.XmlError2.SUB_XML_INVALID_ELEM,
+				ValidationError cause = new ValidationError( ValidationError.XmlError.SUB_XML_INVALID_ELEM,
 						e, "Reference[" + index + "]" );
 				throw new SignatureValidationException( cause );
 			}
@@ -140,15 +140,15 @@ public final class ReferenceAnalyzer
 			if (transforms != null)
 			{
 				type = ReferenceType.TRANSFORMED;
-				if (transforms.c() == 2)
+				if (transforms.getLength() == 2)
 				{
 					try
 					{
-						Transform trans1 = transforms.a( 0 );
-						Transform trans2 = transforms.a( 1 );
+						Transform trans1 = transforms.item( 0 );
+						Transform trans2 = transforms.item( 1 );
 						
-						String algUri1 = trans1.d();
-						String algUri2 = trans2.d();
+						String algUri1 = trans1.getURI();
+						String algUri2 = trans2.getURI();
 						
 						Set acceptedTransformations = AlgorithmRegistry.getCanonicalizationAlgorithms();
 						if ("http://www.w3.org/2000/09/xmldsig#enveloped-signature".equals( algUri1 ) 
@@ -160,7 +160,7 @@ public final class ReferenceAnalyzer
 						else if ("http://www.w3.org/TR/1999/REC-xpath-19991116".equals( algUri1 )
 								&& acceptedTransformations.contains( algUri2 ))
 						{
-							Element xpathElem = trans1.i();
+							Element xpathElem = trans1.getElement();
 							List xpathChildren = XadesElementBase.getChildrenNamed( xpathElem, "http://www.w3.org/2000/09/xmldsig#", "XPath" );
 							if (xpathChildren.size() == 1)
 							{
@@ -188,7 +188,7 @@ public final class ReferenceAnalyzer
 									ValidationError cause = e.getError();
 									cause.captureStackTrace( e );
 									
-									ValidationError error2 = new ValidationError( ValidationError.XmlError2.SUB_XML_INVALID_ELEM,
+									ValidationError error2 = new ValidationError( ValidationError.XmlError.SUB_XML_INVALID_ELEM,
 											cause, "Reference[" + index + "]" );
 									throw new SignatureValidationException( error2 );
 								}
@@ -208,7 +208,7 @@ public final class ReferenceAnalyzer
 			|| type == ReferenceType.SIGNATURE
 			|| type == ReferenceType.ENVELOPED)
 		{
-			try { digest = reference.h(); }
+			try { digest = reference.getReferencedBytes(); }
 			catch (XMLSignatureException e) {}
 		}
 		return new SignatureDataVerifier.SignedReference( signedUri, type, isTheSignature, signElemId, digest );

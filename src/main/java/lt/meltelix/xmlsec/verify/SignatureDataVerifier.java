@@ -16,7 +16,7 @@ import java.util.Set;
 import javax.xml.transform.TransformerException;
 
 import lt.meltelix.container.ResourceResolver;
-import lt.meltelix.pki.core.signing.odf.OdfDigestCalculator;
+import lt.meltelix.signing.odf.XadesSigner;
 import lt.meltelix.signing.odf.SignatureCreationException;
 import lt.meltelix.app.util.ConversionException;
 import lt.meltelix.app.util.DomUtils;
@@ -300,7 +300,7 @@ public final class SignatureDataVerifier
 											InputStream origin = openSignatureStream( ref, resolver );
 											if (origin != null)
 											{
-												byte[] sigdata = OdfDigestCalculator.computeDigest( sigdoc, origin, sigId );
+												byte[] sigdata = XadesSigner.canonicalizeWithXPath( sigdoc, origin, sigId );
 												byte[] digest = reference.getDigest();
 												if ((sigdata != null && sigdata.length > 0) || (digest != null && digest.length > 0))
 												{
@@ -425,7 +425,7 @@ public final class SignatureDataVerifier
 						XMLSignature signature = SignatureUtils.createSignature( element, null, null );
 						if (signature != null)
 						{
-							result = signature.c();
+							result = signature.getId();
 						}
 					}
 				}
@@ -458,7 +458,7 @@ public final class SignatureDataVerifier
 				XMLSignatureInput input = resolver.resolve( uriAttr, resolver.getBaseUri() );
 				if (input != null)
 				{
-					stream = input.c();
+					stream = input.getOctetStream();
 				}
 			}
 		}
@@ -531,14 +531,14 @@ public final class SignatureDataVerifier
 		try
 		{
 			Transforms transforms = new Transforms( reference.getOwnerDocument() );
-			transforms.a( "http://www.w3.org/TR/2001/REC-xml-c14n-20010315" );
-			XMLSignatureInput input11 = transforms.a( new XMLSignatureInput( reference ) );
+			transforms.addTransform( "http://www.w3.org/TR/2001/REC-xml-c14n-20010315" );
+			XMLSignatureInput input11 = transforms.performTransforms( new XMLSignatureInput( reference ) );
 			
 			transforms = new Transforms( other.getOwnerDocument() );
-			transforms.a( "http://www.w3.org/TR/2001/REC-xml-c14n-20010315" );
-			XMLSignatureInput input22 = transforms.a( new XMLSignatureInput( other ) );
+			transforms.addTransform( "http://www.w3.org/TR/2001/REC-xml-c14n-20010315" );
+			XMLSignatureInput input22 = transforms.performTransforms( new XMLSignatureInput( other ) );
 			
-			isEqual = Arrays.equals( input11.e(), input22.e() );
+			isEqual = Arrays.equals( input11.getBytes(), input22.getBytes() );
 		}
 		catch (Exception e) { isEqual = false; }
 		

@@ -25,7 +25,7 @@ public interface ElementDocument extends XmlObject {
      * loader; if that fails, the interface cannot load.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ElementDocument.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("element2eeadoctype");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("element2e86doctype");
 
     /**
      * Gets the "element" element
@@ -62,86 +62,86 @@ public interface ElementDocument extends XmlObject {
          * Parses the input against this type; XmlBeans signals malformed XML with an exception
          * instead of returning null.
          */
-        public static ElementDocument parse(String xmlAsString) {
+        public static ElementDocument parse(String xmlAsString) throws org.apache.xmlbeans.XmlException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(xmlAsString, type, null);
         }
 
-        public static ElementDocument parse(String xmlAsString, XmlOptions options) {
+        public static ElementDocument parse(String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(xmlAsString, type, options);
         }
 
         /**
          * The file is read and parsed as a whole; I/O and parse errors come from XmlBeans.
          */
-        public static ElementDocument parse(File file) {
+        public static ElementDocument parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(file, type, null);
         }
 
-        public static ElementDocument parse(File file, XmlOptions options) {
+        public static ElementDocument parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(file, type, options);
         }
 
-        public static ElementDocument parse(URL u) {
+        public static ElementDocument parse(URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(u, type, null);
         }
 
-        public static ElementDocument parse(URL u, XmlOptions options) {
+        public static ElementDocument parse(URL u, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(u, type, options);
         }
 
-        public static ElementDocument parse(InputStream is) {
+        public static ElementDocument parse(InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(is, type, null);
         }
 
-        public static ElementDocument parse(InputStream is, XmlOptions options) {
+        public static ElementDocument parse(InputStream is, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(is, type, options);
         }
 
-        public static ElementDocument parse(Reader r) {
+        public static ElementDocument parse(Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(r, type, null);
         }
 
-        public static ElementDocument parse(Reader r, XmlOptions options) {
+        public static ElementDocument parse(Reader r, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(r, type, options);
         }
 
-        public static ElementDocument parse(XMLStreamReader sr) {
+        public static ElementDocument parse(XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(sr, type, null);
         }
 
-        public static ElementDocument parse(XMLStreamReader sr, XmlOptions options) {
+        public static ElementDocument parse(XMLStreamReader sr, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(sr, type, options);
         }
 
         /**
          * Parses an existing DOM node as this document type.
          */
-        public static ElementDocument parse(Node node) {
+        public static ElementDocument parse(Node node) throws org.apache.xmlbeans.XmlException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(node, type, null);
         }
 
-        public static ElementDocument parse(Node node, XmlOptions options) {
+        public static ElementDocument parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(node, type, options);
         }
 
-        public static ElementDocument parse(XMLInputStream xis) {
+        public static ElementDocument parse(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(xis, type, null);
         }
 
-        public static ElementDocument parse(XMLInputStream xis, XmlOptions options) {
+        public static ElementDocument parse(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (ElementDocument) XmlBeans.getContextTypeLoader().parse(xis, type, options);
         }
 
         /**
          * Wraps the stream so its events are checked against this type as they are read.
          */
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans
                     .getContextTypeLoader()
                     .newValidatingXMLInputStream(xis, type, null);
         }
 
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans
                     .getContextTypeLoader()
                     .newValidatingXMLInputStream(xis, type, options);

@@ -27,7 +27,7 @@ public interface ElementType extends XmlObject {
      * on the class path.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ElementType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("elementtype73c0type");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("elementtype735ctype");
 
     /**
      * Gets the "inSourcePart" attribute
@@ -88,83 +88,83 @@ public interface ElementType extends XmlObject {
         /**
          * Parses text as this element type; malformed input raises an XmlBeans exception.
          */
-        public static ElementType parse(String xmlAsString) {
+        public static ElementType parse(String xmlAsString) throws org.apache.xmlbeans.XmlException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(xmlAsString, type, null);
         }
 
-        public static ElementType parse(String xmlAsString, XmlOptions options) {
+        public static ElementType parse(String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(xmlAsString, type, options);
         }
 
-        public static ElementType parse(File file) {
+        public static ElementType parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(file, type, null);
         }
 
-        public static ElementType parse(File file, XmlOptions options) {
+        public static ElementType parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(file, type, options);
         }
 
-        public static ElementType parse(URL u) {
+        public static ElementType parse(URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(u, type, null);
         }
 
-        public static ElementType parse(URL u, XmlOptions options) {
+        public static ElementType parse(URL u, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(u, type, options);
         }
 
-        public static ElementType parse(InputStream is) {
+        public static ElementType parse(InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(is, type, null);
         }
 
-        public static ElementType parse(InputStream is, XmlOptions options) {
+        public static ElementType parse(InputStream is, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(is, type, options);
         }
 
-        public static ElementType parse(Reader r) {
+        public static ElementType parse(Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(r, type, null);
         }
 
-        public static ElementType parse(Reader r, XmlOptions options) {
+        public static ElementType parse(Reader r, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(r, type, options);
         }
 
-        public static ElementType parse(XMLStreamReader sr) {
+        public static ElementType parse(XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(sr, type, null);
         }
 
-        public static ElementType parse(XMLStreamReader sr, XmlOptions options) {
+        public static ElementType parse(XMLStreamReader sr, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(sr, type, options);
         }
 
         /**
          * Parses an existing DOM node as this element type.
          */
-        public static ElementType parse(Node node) {
+        public static ElementType parse(Node node) throws org.apache.xmlbeans.XmlException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(node, type, null);
         }
 
-        public static ElementType parse(Node node, XmlOptions options) {
+        public static ElementType parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(node, type, options);
         }
 
-        public static ElementType parse(XMLInputStream xis) {
+        public static ElementType parse(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(xis, type, null);
         }
 
-        public static ElementType parse(XMLInputStream xis, XmlOptions options) {
+        public static ElementType parse(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (ElementType) XmlBeans.getContextTypeLoader().parse(xis, type, options);
         }
 
         /**
          * Wraps the stream so events are validated against this type as they are read.
          */
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans
                     .getContextTypeLoader()
                     .newValidatingXMLInputStream(xis, type, null);
         }
 
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans
                     .getContextTypeLoader()
                     .newValidatingXMLInputStream(xis, type, options);

@@ -14,7 +14,7 @@ public interface RelationshipDocument extends org.apache.xmlbeans.XmlObject
 	 */
 	final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
 			RelationshipDocument.class.getClassLoader(),
-			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle(	"relationshipe81cdoctype");
+			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle(	"relationshipe7b8doctype");
 
 	/**
 	 * Gets the &quot;Relationship&quot; element

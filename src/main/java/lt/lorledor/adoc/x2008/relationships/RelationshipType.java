@@ -19,7 +19,7 @@ public interface RelationshipType extends org.apache.xmlbeans.XmlObject
      * isSetId and unsetId. As an XML Schema ID, its value must be unique within the document.
      */
     final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RelationshipType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("relationshiptype0e12type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RelationshipType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("relationshiptype0daetype");
     
     /**
      * Gets a List of "Element" elements

@@ -14,7 +14,7 @@ public interface RelationshipsDocument extends org.apache.xmlbeans.XmlObject
 	 */
 	final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
 			RelationshipsDocument.class.getClassLoader(),
-			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle(	"relationships8c0bdoctype");
+			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle(	"relationships8ba7doctype");
 
 	/**
 	 * Gets the &quot;Relationships&quot; element

@@ -16,7 +16,7 @@ public interface RelationshipsType extends org.apache.xmlbeans.XmlObject
      * with a whole array replaces the entire list, and addNewSourcePart always appends at the end.
      */
     final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RelationshipsType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("relationshipstype2461type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RelationshipsType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("relationshipstype23fdtype");
     
     /**
      * Gets a List of "SourcePart" elements

@@ -27,7 +27,7 @@ public interface SourcePartDocument extends XmlObject {
      * factory method below is left without a schema type to build or parse against.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SourcePartDocument.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("sourcepart06a6doctype");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("sourcepart0642doctype");
 
     /**
      * Gets the "SourcePart" element
@@ -65,7 +65,7 @@ public interface SourcePartDocument extends XmlObject {
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(String xmlText) {
+        public static SourcePartDocument parse(String xmlText) throws org.apache.xmlbeans.XmlException {
             // Passing null options means library defaults. Each one-argument overload below is
             // shorthand for the matching overload with null options.
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(xmlText, SourcePartDocument.type, null);
@@ -74,90 +74,90 @@ public interface SourcePartDocument extends XmlObject {
         /**
          * Options such as validation or entity handling are applied to this parse only.
          */
-        public static SourcePartDocument parse(String xmlText, XmlOptions options) {
+        public static SourcePartDocument parse(String xmlText, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(xmlText, SourcePartDocument.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(File file) {
+        public static SourcePartDocument parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(file, SourcePartDocument.type, null);
         }
 
-        public static SourcePartDocument parse(File file, XmlOptions options) {
+        public static SourcePartDocument parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(file, SourcePartDocument.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(URL u) {
+        public static SourcePartDocument parse(URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(u, SourcePartDocument.type, null);
         }
 
-        public static SourcePartDocument parse(URL u, XmlOptions options) {
+        public static SourcePartDocument parse(URL u, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(u, SourcePartDocument.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(InputStream is) {
+        public static SourcePartDocument parse(InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The stream is read as bytes, so the encoding comes from the XML declaration or byte
             // order mark. Closing the stream is left to the caller.
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(is, SourcePartDocument.type, null);
         }
 
-        public static SourcePartDocument parse(InputStream is, XmlOptions options) {
+        public static SourcePartDocument parse(InputStream is, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(is, SourcePartDocument.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(Reader r) {
+        public static SourcePartDocument parse(Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // A Reader already supplies characters, so any encoding in the XML declaration does
             // not change how the text is read.
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(r, SourcePartDocument.type, null);
         }
 
-        public static SourcePartDocument parse(Reader r, XmlOptions options) {
+        public static SourcePartDocument parse(Reader r, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(r, SourcePartDocument.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(XMLStreamReader sr) {
+        public static SourcePartDocument parse(XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(sr, SourcePartDocument.type, null);
         }
 
-        public static SourcePartDocument parse(XMLStreamReader sr, XmlOptions options) {
+        public static SourcePartDocument parse(XMLStreamReader sr, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(sr, SourcePartDocument.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(Node node) {
+        public static SourcePartDocument parse(Node node) throws org.apache.xmlbeans.XmlException {
             // Parses from an existing DOM node instead of from text. The result is typed as this
             // document.
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(node, SourcePartDocument.type, null);
         }
 
-        public static SourcePartDocument parse(Node node, XmlOptions options) {
+        public static SourcePartDocument parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(node, SourcePartDocument.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartDocument parse(XMLInputStream xis) {
+        public static SourcePartDocument parse(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(xis, SourcePartDocument.type, null);
         }
 
-        public static SourcePartDocument parse(XMLInputStream xis, XmlOptions options) {
+        public static SourcePartDocument parse(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (SourcePartDocument) XmlBeans.getContextTypeLoader().parse(xis, SourcePartDocument.type, options);
         }
 
@@ -165,11 +165,11 @@ public interface SourcePartDocument extends XmlObject {
          * Wraps the stream so that its events are checked against this document type as they are
          * read, rather than after a full parse.
          */
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, SourcePartDocument.type, null);
         }
 
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, SourcePartDocument.type, options);
         }
 

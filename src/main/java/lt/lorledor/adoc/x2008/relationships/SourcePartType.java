@@ -28,7 +28,7 @@ public interface SourcePartType extends XmlObject {
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SourcePartType.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-            .resolveHandle("sourceparttype9b9ctype");
+            .resolveHandle("sourceparttype9b38type");
 
     /**
      * Gets array of all "Relationship" elements
@@ -120,110 +120,110 @@ public interface SourcePartType extends XmlObject {
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(String xmlText) {
+        public static SourcePartType parse(String xmlText) throws org.apache.xmlbeans.XmlException {
             // The text is parsed with this type as the expected type, so the cast to
             // SourcePartType matches what the loader is asked for.
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(xmlText, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(String xmlText, XmlOptions options) {
+        public static SourcePartType parse(String xmlText, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(xmlText, SourcePartType.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(File file) {
+        public static SourcePartType parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The file is opened and read by the loader. Its encoding comes from the XML
             // declaration.
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(file, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(File file, XmlOptions options) {
+        public static SourcePartType parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(file, SourcePartType.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(URL u) {
+        public static SourcePartType parse(URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The content is fetched from the URL and then parsed as this type.
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(u, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(URL u, XmlOptions options) {
+        public static SourcePartType parse(URL u, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(u, SourcePartType.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(InputStream is) {
+        public static SourcePartType parse(InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The stream is read as bytes, with encoding taken from the XML itself. The caller
             // keeps ownership of the stream.
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(is, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(InputStream is, XmlOptions options) {
+        public static SourcePartType parse(InputStream is, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(is, SourcePartType.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(Reader r) {
+        public static SourcePartType parse(Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // A Reader already supplies characters, so any encoding in the XML declaration does
             // not change how the text is read.
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(r, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(Reader r, XmlOptions options) {
+        public static SourcePartType parse(Reader r, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(r, SourcePartType.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(XMLStreamReader sr) {
+        public static SourcePartType parse(XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
             // Parsing starts from the StAX reader's current position.
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(sr, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(XMLStreamReader sr, XmlOptions options) {
+        public static SourcePartType parse(XMLStreamReader sr, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(sr, SourcePartType.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(Node node) {
+        public static SourcePartType parse(Node node) throws org.apache.xmlbeans.XmlException {
             // Parses from an existing DOM node instead of from text.
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(node, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(Node node, XmlOptions options) {
+        public static SourcePartType parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(node, SourcePartType.type, options);
         }
 
         /**
          * Parses the XML text.
          */
-        public static SourcePartType parse(XMLInputStream xis) {
+        public static SourcePartType parse(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(xis, SourcePartType.type, null);
         }
 
-        public static SourcePartType parse(XMLInputStream xis, XmlOptions options) {
+        public static SourcePartType parse(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (SourcePartType) XmlBeans.getContextTypeLoader().parse(xis, SourcePartType.type, options);
         }
 
         /**
          * Wraps the stream so that its events are checked against SourcePartType as they are read.
          */
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, SourcePartType.type, null);
         }
 
-        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) {
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, SourcePartType.type, options);
         }
 

@@ -11,7 +11,7 @@ import java.util.TreeSet;
 
 import lt.meltelix.adoc.spec.DocumentFormat;
 import lt.meltelix.adoc.spec.FormatDetector;
-import lt.meltelix.app.base.text.MessageBundle;
+import lt.meltelix.app.text.ResourceBundle;
 
 public final class FormatRegistry {
 
@@ -98,7 +98,7 @@ public final class FormatRegistry {
 		 * Looks up the constant's name in the bundle, so each constant needs a bundle key.
 		 */
 		public final String getDisplayName() {
-			return MessageBundle.getBundle(FormatRegistry.class).getString(name());
+			return ResourceBundle.getBundle(FormatRegistry.class).getString(name());
 		}
 
 		public final DocumentFormat getParent() {

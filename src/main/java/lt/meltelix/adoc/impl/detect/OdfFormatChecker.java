@@ -11,6 +11,7 @@ import lt.meltelix.adoc.report.Verdict;
 import lt.meltelix.app.util.RootElementReader;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.CloseShieldInputStream;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -36,8 +37,8 @@ final class OdfFormatChecker implements FormatDetector {
 	@Override
 	@SneakyThrows
 	public Verdict detect(ReadFullyInputStream stream) {
-		// Closing this zip stream in the finally block also closes the caller's stream.
-		final ZipInputStream zipStream = new ZipInputStream(stream);
+		// The caller's stream is shielded, so closing this zip stream leaves it open for the next detector.
+		final ZipInputStream zipStream = new ZipInputStream(new CloseShieldInputStream(stream));
 		try {
 
 			ZipEntry entry;

@@ -11,6 +11,7 @@ import lt.meltelix.adoc.report.Verdict;
 import lt.meltelix.app.util.RootElementReader;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.CloseShieldInputStream;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -37,7 +38,8 @@ final class OpcFormatChecker implements FormatDetector {
 	@Override
 	@SneakyThrows
 	public Verdict detect(ReadFullyInputStream stream) {
-		final ZipInputStream zipStream = new ZipInputStream(stream);
+		// The caller's stream is shielded, so closing this zip stream leaves it open for the next detector.
+		final ZipInputStream zipStream = new ZipInputStream(new CloseShieldInputStream(stream));
 		try {
 
 			ZipEntry entry;

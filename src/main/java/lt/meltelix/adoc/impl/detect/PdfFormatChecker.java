@@ -4,22 +4,23 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.RandomAccessFile;
 import java.io.StringReader;
 
 import lt.meltelix.adoc.spec.FormatDetector;
-import lt.meltelix.adoc.lib.pdf.core.document.TreeNode;
-import lt.meltelix.adoc.lib.pdf.core.io.SeekableBuffer;
 import lt.meltelix.adoc.template.DocumentTemplate;
 import lt.meltelix.adoc.template.TemplateBinding;
 import lt.meltelix.adoc.template.stream.FileStream;
-import lt.meltelix.adoc.lib.pdf.core.parser.PdfParser;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
 import lt.meltelix.adoc.report.Verdict;
 import lt.meltelix.app.util.ClassLogger;
 import lt.meltelix.app.util.RootElementReader;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.input.CloseShieldInputStream;
+import org.apache.pdfbox.io.RandomAccessBuffer;
+import org.apache.pdfbox.io.RandomAccessFile;
+import org.apache.pdfbox.io.RandomAccessOutputStream;
+import org.apache.pdfbox.pdfparser.PDFParser;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
@@ -56,26 +57,29 @@ final class PdfFormatChecker implements FormatDetector {
 			// only.
 			if (!full && !requirePdfA) {
 				// The close shield keeps the parser from closing the caller's stream.
-				PdfParser parser = new PdfParser(new CloseShieldInputStream(stream));
-				TreeNode root = new TreeNode();
-				try {
-					parser.parse(root);
-					parser.finish();
-				}
-				finally {
-					root.close();
-				}
+				PDFParser parser = new PDFParser(new RandomAccessBuffer(new CloseShieldInputStream(stream)));
+				// A failed parse closes and drops the parsed document itself.
+				parser.parse();
+				parser.getDocument().close();
 
 			}
 			else {
 				CloseShieldInputStream closeShield = new CloseShieldInputStream(stream);
 				// The full path spools the document into a temporary file so the parser can seek.
-				SeekableBuffer buffer = new TempFileBuffer();
-				PdfParser parser = new PdfParser(new BufferedInputStream(closeShield), buffer);
-
-				parser.start();
-				DocumentTemplate template = parser.getTemplate();
+				TempFileBuffer buffer = new TempFileBuffer();
+				PDFParser parser;
 				try {
+					IOUtils.copyLarge(new BufferedInputStream(closeShield), new RandomAccessOutputStream(buffer));
+					buffer.seek(0L);
+					parser = new PDFParser(buffer);
+				}
+				catch (IOException ex) {
+					buffer.close();
+					throw ex;
+				}
+				DocumentTemplate template = new DocumentTemplate(parser.getDocument());
+				try {
+					parser.parse();
 					TemplateBinding bind = template.getBinding();
 
 					FileStream metadataStream = bind.getSource();
@@ -129,6 +133,7 @@ final class PdfFormatChecker implements FormatDetector {
 				finally {
 					// Runs on every exit from this block, including the early rejects.
 					template.reset();
+					buffer.close();
 				}
 			}
 			// Reached after a successful plain parse or a full parse without the PDF/A
@@ -145,29 +150,23 @@ final class PdfFormatChecker implements FormatDetector {
 	 * A seekable buffer backed by a temporary file, deleted on close, or at JVM exit if deletion
 	 * fails.
 	 */
-	private static final class TempFileBuffer implements SeekableBuffer {
+	private static final class TempFileBuffer extends RandomAccessFile {
 
 		private File tempFile;
-		private RandomAccessFile accessFile;
 
-		private TempFileBuffer() {
-			try {
-				tempFile = File.createTempFile("pdfbox-", null);
-				accessFile = new RandomAccessFile(tempFile, "rw");
-			}
-			catch (IOException ex) {
-				// Wrapped because the constructor cannot declare the checked exception.
-				throw new RuntimeException(ex);
-			}
+		private TempFileBuffer() throws IOException {
+			this(File.createTempFile("pdfbox-", null));
+		}
+
+		private TempFileBuffer(File tempFile) throws IOException {
+			super(tempFile, "rw");
+			this.tempFile = tempFile;
 		}
 
 		@Override
 		public void close() {
 			try {
-				if (accessFile != null) {
-					accessFile.close();
-					accessFile = null;
-				}
+				super.close();
 
 				if (tempFile != null) {
 					if (!tempFile.delete()) {
@@ -181,41 +180,6 @@ final class PdfFormatChecker implements FormatDetector {
 				// Rethrows the original checked exception unchanged.
 				throw rethrow(t);
 			}
-		}
-
-		@Override
-		public void seek(long position) throws IOException {
-			accessFile.seek(position);
-		}
-
-		@Override
-		public int read() throws IOException {
-			return accessFile.read();
-		}
-
-		@Override
-		public int read(byte[] bytes, int offset, int length) throws IOException {
-			return accessFile.read(bytes, offset, length);
-		}
-
-		@Override
-		public long length() {
-			try {
-				return accessFile.length();
-			}
-			catch (Throwable t) {
-				throw rethrow(t);
-			}
-		}
-
-		@Override
-		public void write(int b) throws IOException {
-			accessFile.write(b);
-		}
-
-		@Override
-		public void write(byte[] bytes, int offset, int length) throws IOException {
-			accessFile.write(bytes, offset, length);
 		}
 
 		// rethrows checked exceptions without declaring them

@@ -38,12 +38,12 @@ public final class AdocDocumentFactoryImpl implements AdocDocumentFactorySpi {
 
         try {
             AdocDocumentImpl doc = new AdocDocumentImpl (spec);
-            DocumentInfo docTags = doc.getMetadata ().getDocumentSection (true).getDocumentInfo (true);
+            DocumentInfo docTags = doc.getMetadata ().getSectioned (true).getInfo (true);
 
-            docTags.setSpecification (specIdentifier);
+            docTags.setNumber (specIdentifier);
             // Records the running platform as operating system name, version and architecture
             // separated by spaces, taken from JVM system properties.
-            docTags.setPlatform (System.getProperty ("os.name") + " " + System.getProperty ("os.version") + " " + System.getProperty ("os.arch"));
+            docTags.setName (System.getProperty ("os.name") + " " + System.getProperty ("os.version") + " " + System.getProperty ("os.arch"));
 
             return doc;
 

@@ -20,27 +20,25 @@ import java.util.Set;
 import lt.meltelix.adoc.AdocSpecificationException;
 import lt.meltelix.adoc.document.AdocDocument;
 import lt.meltelix.adoc.document.AppendixDocument;
+import lt.meltelix.adoc.document.Attachable;
 import lt.meltelix.adoc.document.ContainerDocument;
 import lt.meltelix.adoc.document.DocumentEntry;
 import lt.meltelix.adoc.document.DocumentSignature;
 import lt.meltelix.adoc.document.MainDocument;
-import lt.meltelix.adoc.document.Verifiable;
 import lt.meltelix.adoc.impl.detect.FormatRegistry;
 import lt.meltelix.adoc.impl.detect.FormatSets;
 import lt.meltelix.adoc.impl.detect.SimpleVerdict;
-import lt.meltelix.adoc.impl.metadata.ContainerElementSelector;
-import lt.meltelix.adoc.impl.metadata.ElementSelector;
 import lt.meltelix.adoc.impl.metadata.ElementsImpl;
 import lt.meltelix.adoc.impl.metadata.NodeSetView;
 import lt.meltelix.adoc.impl.metadata.XmlContext;
 import lt.meltelix.adoc.impl.packaging.AdocContainerValidator;
+import lt.meltelix.adoc.impl.packaging.DefaultValidationSettings;
 import lt.meltelix.adoc.impl.packaging.PackageContext;
 import lt.meltelix.adoc.impl.packaging.PackagedFileList;
 import lt.meltelix.adoc.impl.packaging.PackagingPaths;
 import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
 import lt.meltelix.adoc.impl.packaging.UnsignableMetadataFile;
 import lt.meltelix.adoc.impl.packaging.ValidationSettings;
-import lt.meltelix.adoc.impl.packaging.ValidationSettingsFactory;
 import lt.meltelix.adoc.impl.packaging.ZipBackedFile;
 import lt.meltelix.adoc.impl.packaging.archive.BufferFactory;
 import lt.meltelix.adoc.impl.packaging.archive.BufferInputStream;
@@ -50,14 +48,13 @@ import lt.meltelix.adoc.model.Base;
 import lt.meltelix.adoc.model.Container2;
 import lt.meltelix.adoc.model.DocumentDetails;
 import lt.meltelix.adoc.model.DocumentInfo;
-import lt.meltelix.adoc.model.Identifiable;
+import lt.meltelix.adoc.model.Registration;
 import lt.meltelix.adoc.model.Sectioned;
 import lt.meltelix.adoc.packaging.AdocPackageException;
-import lt.meltelix.adoc.packaging.PackageGroup;
 import lt.meltelix.adoc.packaging.PackagedFile;
-import lt.meltelix.adoc.packaging.PackagedFiles;
-import lt.meltelix.adoc.packaging.PackagedItem;
 import lt.meltelix.adoc.packaging.PackagingContext;
+import lt.meltelix.adoc.packaging.PackagingRoot;
+import lt.meltelix.adoc.packaging.PartList;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
 import lt.meltelix.adoc.report.ErrorReport;
 import lt.meltelix.adoc.report.ValidationReport;
@@ -80,7 +77,7 @@ import lt.meltelix.app.error.ValidationError;
 import lt.meltelix.odf.container.validation.ContainerStructureValidator;
 import lt.meltelix.xmldsig.validation.ContainerValidationResult;
 import lt.meltelix.xmldsig.validation.ValidationFailure;
-import lt.meltelix.commons.core.validation.schema.SchemaResources;
+import lt.meltelix.xmlsec.schema.XmlSecSchemaResolver;
 import lt.meltelix.app.util.DomUtils;
 
 import org.apache.commons.io.FilenameUtils;
@@ -130,17 +127,17 @@ public final class AdocDocumentImpl implements AdocDocument {
         }
 
         @Override
-        public final PackagedFiles getAppendices() {
+        public final PartList getAppendixes() {
             return appendices;
         }
 
         @Override
-        public final PackagedFiles getAttachments() {
+        public final PartList getAttachments() {
             return attachments;
         }
 
         @Override
-        public final PackageGroup asPackageGroup() {
+        public final PackagingRoot getRoot() {
             return this;
         }
         
@@ -155,12 +152,12 @@ public final class AdocDocumentImpl implements AdocDocument {
         }
 
         @Override
-        public final PackagedFiles getAppendices() {
+        public final PartList getChildren() {
             return appendices;
         }
 
         @Override
-        public final PackageGroup asPackageGroup() {
+        public final PackagingRoot getRoot() {
             return this;
         }
 
@@ -193,7 +190,7 @@ public final class AdocDocumentImpl implements AdocDocument {
         }
 
         @Override
-        public final PackageGroup asPackageGroup() {
+        public final PackagingRoot getRoot() {
             return this;
         }
     }
@@ -206,7 +203,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             super(context, node, documentFormat);
         }
 
-        public final boolean accepts(DocumentSignature signature) {
+        public final boolean verify(DocumentSignature signature) {
             return SignatureCollection.hasSignature(entry, signature);
         }
 
@@ -268,7 +265,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             // A name that contains "/" is treated as a full path and allocated as given; a bare
             // name stays in the current parent folder.
             if (s1.contains("/")) {
-                s1 = packageContext.allocatePath(s1, true, null, false);
+                s1 = owner.resolveEntryPath(s1, true, null, false);
             }
             else {
                 String s2 = getPath();
@@ -287,7 +284,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                 // Top-level folder of the current path, including the separator
                 String prefix;
                 // The top-level folder, such as "attachments/" for "attachments/x/a.pdf", is
-                // passed to allocatePath as the prefix; an entry at the root gets "" and the last
+                // passed to resolveEntryPath as the prefix; an entry at the root gets "" and the last
                 // flag false.
                 if ((i = s2.indexOf("/")) >= 0) {
                     prefix = s2.substring(0, i + 1);
@@ -296,11 +293,11 @@ public final class AdocDocumentImpl implements AdocDocument {
                     prefix = "";
                 }
                 
-                s1 = packageContext.allocatePath(s1, false, prefix, StringUtils.isNotEmpty(prefix));
+                s1 = owner.resolveEntryPath(s1, false, prefix, StringUtils.isNotEmpty(prefix));
             }
             
             try {
-                packageContext.getStorage().move(entry, s1, null);
+                owner.getContainer().renameNode(entry, s1, null);
             }
             catch (ContainerException e3) {
                 throw new RuntimeException(e3);
@@ -314,14 +311,14 @@ public final class AdocDocumentImpl implements AdocDocument {
      * type, so no specification lookup is needed.
      */
     AdocDocumentImpl(Specification s) throws ContainerException {
-        this(new PackageContext(s.getMimeType()), s);
+        this(new PackageContext(s.getTitle()), s);
     }
     
     AdocDocumentImpl(PackageContext s) throws AdocSpecificationException, AdocPackageException {
         
         container = s;
-        documentMetadata = new ElementsImpl(s.getMetadataFiles());
-        technicalMetadata = new NodeSetView(s.getMetadataFiles());
+        documentMetadata = new ElementsImpl(s.getFiles());
+        technicalMetadata = new NodeSetView(s.getFiles());
         
         // Obtain specification identifier
         
@@ -332,14 +329,14 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         // The specification id is read from the technical metadata, and both the document section
         // and its info block are optional, so either being absent ends here with no id.
-        if ((sectioned = this.technicalMetadata.getDocumentSection(false)) != null && (documentInfo = sectioned.getInfo(false)) != null) {
-            specId = documentInfo.getSpecificationId();
+        if ((sectioned = this.technicalMetadata.getSectioned(false)) != null && (documentInfo = sectioned.getInfo(false)) != null) {
+            specId = documentInfo.getNumber();
         }
         
         // A package without a specification id cannot be opened; the format rules for every later
         // check come from the specification.
         if (specId == null) {
-            throw new AdocPackageException(AdocPackageException.ErrorCode.SPECIFICATION_ID_NOT_PRESENT, "The specification of the document is not specified in the technical metadata");
+            throw new AdocPackageException(AdocPackageException.ErrorType.SPECIFICATION_ID_NOT_PRESENT, "The specification of the document is not specified in the technical metadata");
         }
         
         specification = SpecificationRegistry.find(specId);
@@ -352,7 +349,7 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         // A package without main content is accepted; mainDocument is then null, and callers must
         // check for it.
-        mainDocument = (mainContent = s.getRelationships().getMainContent()) != null ? new MainDocumentEntry(mainContent, null) : null;
+        mainDocument = (mainContent = s.getRootEntry().getMain()) != null ? new MainDocumentEntry(mainContent, null) : null;
     }
 
     private AdocDocumentImpl(PackageContext s, Specification s1) {
@@ -361,14 +358,14 @@ public final class AdocDocumentImpl implements AdocDocument {
         this.specification = s1;
         
         RelationshipsContainer.MainContent e2 =
-                                     s.getRelationships().getMainContent();
+                                     s.getRootEntry().getMain();
         
         mainDocument = (e2 != null) ? new MainDocumentEntry(e2, null) : null;
 
         // The metadata views are built after the main document here, whereas the reading
         // constructor builds them first because it needs them to find the specification.
-        documentMetadata = new ElementsImpl(s.getMetadataFiles());
-        technicalMetadata = new NodeSetView(s.getMetadataFiles());
+        documentMetadata = new ElementsImpl(s.getFiles());
+        technicalMetadata = new NodeSetView(s.getFiles());
     }
 
     public final Specification getSpecification() {
@@ -383,11 +380,11 @@ public final class AdocDocumentImpl implements AdocDocument {
         return mainDocument;
     }
 
-    public final MainDocument createMainDocument(String s, InputStream rs, String s2) {
+    public final MainDocument addDocument(String s, InputStream rs, String s2) {
         try {
             Set<DocumentFormat> allowed;
             
-            if ((allowed = specification.getMainDocumentFormats()) == null || allowed.isEmpty()) {
+            if ((allowed = specification.getFormats()) == null || allowed.isEmpty()) {
                 throw new FormatException(FormatException.FormatErrorCode.ILLEGAL_FILE_FORMAT, "Invalid specification - main document is not allowed");
             }
             
@@ -413,9 +410,9 @@ public final class AdocDocumentImpl implements AdocDocument {
                 String contentType;
                 
                 // With no media type given, the first media type of the resolved format is used,
-                // so getMediaTypes must never be empty for an allowed format.
+                // so getMimeTypes must never be empty for an allowed format.
                 if ((contentType = s2) == null) {
-                    contentType = (String) format.getMediaTypes().get(0);
+                    contentType = (String) format.getMimeTypes().get(0);
                 }
 
                 String currentPath = mainDocument != null ? mainDocument.getPath() : null;
@@ -424,7 +421,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                 // path, so replacing the main document under the same name keeps its path instead
                 // of getting a renamed one.
                 if (!actualPath.equals(currentPath)) {
-                    actualPath = container.allocatePath(actualPath, true, null, false);
+                    actualPath = container.resolveEntryPath(actualPath, true, null, false);
                 }
                 
                 // Attachments and appendices are cleared before the old main content is removed,
@@ -432,17 +429,17 @@ public final class AdocDocumentImpl implements AdocDocument {
                 if (mainDocument != null) {
                     if (mainDocument != null) {
                         this.mainDocument.getAttachments().clear();
-                        this.mainDocument.getAppendices().clear();
+                        this.mainDocument.getAppendixes().clear();
                     }
                     
                     // The field is cleared only if the container reports the removal; otherwise
                     // the old entry stays until the new one is assigned below.
-                    if (container.removeMainContent()) {
+                    if (container.deleteRoot()) {
                         mainDocument = null;
                     }
                 }
                 
-                RelationshipsContainer.MainContent mainContent = container.setMainContent(buffer, actualPath, contentType);
+                RelationshipsContainer.MainContent mainContent = container.addMainContent(buffer, actualPath, contentType);
                 
                 mainDocument = new MainDocumentEntry(mainContent, format);
                 
@@ -451,7 +448,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                 return mainDocument;
             }
             finally {
-                // The buffer belongs to the container only once setMainContent has taken it; on
+                // The buffer belongs to the container only once addMainContent has taken it; on
                 // any earlier failure it must be closed here or it stays open.
                 if (!done) {
                     buffer.close();
@@ -476,19 +473,30 @@ public final class AdocDocumentImpl implements AdocDocument {
     }
 
     @Override
+    public final Collection<DocumentEntry> getEntries() {
+        Collection<DocumentEntry> entries = new ArrayList<DocumentEntry>();
+        // Top-level entries are the main document and its attachments.
+        if (mainDocument != null) {
+            entries.add(mainDocument);
+            entries.addAll(mainDocument.getAttachments());
+        }
+        return entries;
+    }
+
+    @Override
     public final Collection getSignatures() {
         return container.getSignatures();
     }
 
     @Override
-    public final DocumentSignature sign(Collection<? extends Verifiable> entries, Identifiable intf, X509Certificate certificate, PrivateKey key) throws SigningException {
+    public final DocumentSignature sign(Collection<? extends Attachable> entries, Registration intf, X509Certificate certificate, PrivateKey key) throws SigningException {
         
         // A new signature file name is allocated under META-INF/signatures with a ".xml" suffix,
         // and the identifiable element id is derived from that name so that each signature file
         // gets its own id.
-        String signatureName = container.allocateFileName("META-INF/signatures/signatures", ".xml");
+        String signatureName = container.nextAvailableName("META-INF/signatures/signatures", ".xml");
         
-        intf.setId(DomUtils.createId(signatureName, "SignatureElem_0"));
+        intf.setNumber(DomUtils.compositeKey(signatureName, "SignatureElem_0"));
         
         // Sign
         
@@ -496,21 +504,21 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         // The identifiable element itself is always the first signed data object, ahead of the
         // entries passed in.
-        dataObjects.add(SignatureData.DataObject.forElement(((PackagedItem) intf.getTarget()).getPath(), intf.getElementId()));
+        dataObjects.add(SignatureData.DataObject.createXmlElement(intf.getRoot().getPath(), intf.getId()));
 
         // Entries are dispatched by type, and order matters: metadata elements sign one element,
         // signatures sign their file as a signature, other packaged files sign the whole file; any
         // other type aborts before anything is written.
-        for (Verifiable entry : entries) {
+        for (Attachable entry : entries) {
             if (entry instanceof Base) {
                 final Base base;
-                dataObjects.add(SignatureData.DataObject.forElement((base = (Base) entry).getTarget().getPath(), base.getElementId()));
+                dataObjects.add(SignatureData.DataObject.createXmlElement((base = (Base) entry).getRoot().getPath(), base.getId()));
             }
             else if (entry instanceof DocumentSignature) {
-                dataObjects.add(SignatureData.DataObject.forSignature(((DocumentSignature) entry).getFile().getPath()));
+                dataObjects.add(SignatureData.DataObject.createSignature(((DocumentSignature) entry).getRoot().getPath()));
             }
             else if (entry instanceof PackagedFile) {
-                dataObjects.add(SignatureData.DataObject.forFile(((PackagedFile) entry).getPath()));
+                dataObjects.add(SignatureData.DataObject.createBinary(((PackagedFile) entry).getPath()));
             }
             else {
                 throw new RuntimeException(MessageFormat.format("Unexpected signable entry {0} - don't know how to sign", (entry.getClass().getName())));
@@ -523,19 +531,19 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         // A signing time is added as a signed attribute only when one is set; otherwise no signed
         // attributes are attached.
-        if ((calendar = intf.getSigningTime()) != null) {
+        if ((calendar = intf.getDate()) != null) {
             SignatureData.SignedAttributes attributes = new SignatureData.SignedAttributes();
             attributes.setSigningTime(calendar.getTime());
             currentSignatureData.setSignedAttributes(attributes);
         }
         
-        container.addSignature(currentSignatureData, certificate, key);
+        container.sign(currentSignatureData, certificate, key);
         
         SignatureItem added;
         
         // The new signature is looked up by the allocated file name; failing to find it right
         // after adding it is treated as an internal error.
-        if ((added = container.getSignatures().find(signatureName)) != null) {
+        if ((added = container.getSignatures().findByPath(signatureName)) != null) {
             return added;
         }
         
@@ -548,11 +556,11 @@ public final class AdocDocumentImpl implements AdocDocument {
         try {
             // Validation always runs in strict mode with signature checks on; the strict and
             // compatible arguments are not consulted.
-            ErrorReport refs = validatePackaging(true);
+            WarningReport refs = validatePackaging(true);
             
             report.signatureRefs = refs;
             
-            WarningReport contentRefs = validateMetadata(true, false);
+            ErrorReport contentRefs = validateMetadata(true, false);
             
             report.contentRefs = contentRefs;
             
@@ -569,66 +577,65 @@ public final class AdocDocumentImpl implements AdocDocument {
         }
     }
 
-    private ErrorReport validatePackaging(boolean checkTest) throws AdocPackageException {
+    private WarningReport validatePackaging(boolean checkTest) throws AdocPackageException {
         FileReferences refs = new FileReferences();
         
         try {
-            SchemaResources resources = new SchemaResources();
+            XmlSecSchemaResolver resources = new XmlSecSchemaResolver();
 
-            ValidationSettings settings = ValidationSettingsFactory.create();
+            ValidationSettings settings = DefaultValidationSettings.create();
             
             // Strict mode accepts versions from 1 to 65530 and requires strict references;
             // compatible mode starts the range at 0.
             if (checkTest) {
                 // strict validation
-                settings.setStrictMode(true);
-                settings.setVersionRange(1, 65530);
+                settings.setRelaxed(false);
+                settings.setEntryNameLengthRange(1, 65530);
                 settings.setStrictReferences(true);
             }
             else {
                 // compatible mode
-                settings.setStrictMode(false);
-                settings.setVersionRange(0, 65530);
+                settings.setRelaxed(true);
+                settings.setEntryNameLengthRange(0, 65530);
                 settings.setStrictReferences(false);
             }
             
-            settings.setCheckMimeType(true);
-            settings.setAllowedMimeTypes(Arrays.asList(this.specification.getMimeType()));
+            settings.setContainerTypeCheckEnabled(true);
+            settings.setAllowedContainerTypes(Arrays.asList(this.specification.getTitle()));
             
             // Resolve the set of allowed formats for the main document
             
-            settings.setCheckMainDocument(true);
-            settings.setMainDocumentRequired(true);
-            settings.setMainDocumentFormats(FormatSets.toIdentifiers(this.specification.getMainDocumentFormats()));
+            settings.setMainMimeTypeCheckEnabled(true);
+            settings.setMainContentRequired(true);
+            settings.setAllowedMainMimeTypes(FormatSets.collectMimeTypes(this.specification.getFormats()));
             
-            settings.setCheckAppendices(true);
-            settings.setAppendixFormats(FormatSets.toIdentifiers(this.specification.getAppendixFormats()));
+            settings.setAppendixMimeCheckEnabled(true);
+            settings.setAllowedAppendixMimeTypes(FormatSets.collectMimeTypes(this.specification.getRequiredFormats()));
             
-            settings.setCheckAttachments(true);
-            settings.setAttachmentFormats(FormatSets.toIdentifiers(this.specification.getAttachmentFormats()));
+            settings.setAttachmentMimeCheckEnabled(true);
+            settings.setAllowedAttachmentMimeTypes(FormatSets.collectMimeTypes(this.specification.getOptionalFormats()));
             
-            settings.setCheckManifest(true);
-            settings.setCheckMetadata(true);
-            settings.setCheckSignatures(true);
+            settings.setRelationsCheckEnabled(true);
+            settings.setSignableMetadataCheckEnabled(true);
+            settings.setUnsignableMetadataCheckEnabled(true);
+            settings.setSignaturesChecked(true);
             
-            settings.setMetadataOptions(this.specification.getMetadataOptions());
+            settings.setAllowedSignaturePurposes(this.specification.getAllFormats());
             
-            settings.setCheckFileNames(true);
+            settings.setEntryNameLengthChecked(true);
             
-            settings.setCheckDuplicateEntries(true);
-            settings.setCheckCompression(true);
+            settings.setDuplicatesChecked(true);
+            settings.setCompressionChecked(true);
 
-            settings.setCheckTimestamps(true);
+            settings.setTimestampChecked(true);
 
             ContainerStructureValidator validator = new AdocContainerValidator(this, resources, settings);
-            
-            validator.validate(container.getArchive());
             
             ContainerValidationResult result;
 
             // Messages are collected only when the container is not VALID; a valid package yields
             // an empty reference report.
-            if ((result = validator.getResult()).getStatus() != ContainerValidationResult.ContainerStatus.VALID) {
+            if ((result = validator.validate()).getStatus() != ContainerValidationResult.ContainerStatus.VALID) {
                 // Convert the messages
                 
                 List<ValidationError> errors = result.getErrors();
@@ -659,22 +666,22 @@ public final class AdocDocumentImpl implements AdocDocument {
      * @return
      *   Validation report where missing constraints are listed
      */
-    private WarningReport validateMetadata(boolean signatures, boolean afterReception) {
+    private ErrorReport validateMetadata(boolean signatures, boolean afterReception) {
         ContentReferences report = new ContentReferences();
         
         // Sanity checking: check for the same elements being encountered within several containers
         
         List<String> tagsInSeveralContainers = new ArrayList<String>();
         
-        try {
+        {
             // First pass: every metadata file reports tag names found in more than one file, and
             // each becomes an issue with no spec attached.
-            for (PackagedItem doc: container.getMetadataFiles().getSignableFiles()) {
+            for (Object doc: container.getFiles().getSignableFiles()) {
                 SignableMetadataFile sm = (SignableMetadataFile) doc;
                 sm.collectDuplicates(tagsInSeveralContainers);
             }
 
-            for (PackagingContext c1 : container.getMetadataFiles().getUnsignableFiles()) {
+            for (Object c1 : container.getFiles().getUnsignableFiles()) {
                 UnsignableMetadataFile um = (UnsignableMetadataFile) c1;
                 um.collectDuplicates(tagsInSeveralContainers);
             }
@@ -683,7 +690,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                 // Append the sanity error messages
 
                 for (String s : tagsInSeveralContainers) {
-                    report.addIssue(s, null);
+                    report.add(s, null);
                 }
             }
             
@@ -695,7 +702,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             
             // Required elements depend on the document kind from the technical metadata, falling
             // back to GE_DOC when the section, info or kind is absent.
-            Set<ContainerSpec> specs = specification.getContainerSpecs((root = this.technicalMetadata.getDocumentSection(false)) != null && (docInfo = root.getInfo(false)) != null && (docKind = docInfo.getDocumentKind()) != null ? docKind : DocumentKind.GE_DOC);
+            Set<ContainerSpec> specs = specification.formatsFor((root = this.technicalMetadata.getSectioned(false)) != null && (docInfo = root.getInfo(false)) != null && (docKind = docInfo.getKind()) != null ? docKind : DocumentKind.GE_DOC);
             
             // Check each of the tags
             
@@ -703,11 +710,11 @@ public final class AdocDocumentImpl implements AdocDocument {
                 for (ContainerSpec cspec : specs) {
                     // Specs under signatures/signature are skipped when signatures are not
                     // checked.
-                    if (!signatures && cspec.getPath().startsWith("signatures/signature")) {
+                    if (!signatures && cspec.getCode().startsWith("signatures/signature")) {
                         continue;
                     }
                     
-                    List<String> tagPath = Arrays.asList(cspec.getPath().split("/"));
+                    List<String> tagPath = Arrays.asList(cspec.getCode().split("/"));
                     
                     // Remembers which signable file holds each element, so the signature check
                     // below can find the host file; elements found only in unsignable files have
@@ -717,9 +724,9 @@ public final class AdocDocumentImpl implements AdocDocument {
                     // Check the metadata file
                     List<Element> inFile = new ArrayList<Element>();
                     
-                    for (PackagedItem doc: container.getMetadataFiles().getSignableFiles()) {
+                    for (Object doc: container.getFiles().getSignableFiles()) {
                         SignableMetadataFile smFile = (SignableMetadataFile) doc;
-                        List<Element> elements = ((ElementSelector) smFile.getContent()).select(tagPath);
+                        List<Element> elements = smFile.getMetadata().selectNodes(tagPath);
 
                         inFile.addAll(elements);
                         for (Element e : elements) {
@@ -731,13 +738,13 @@ public final class AdocDocumentImpl implements AdocDocument {
 
                     List<Element> inContainer = new ArrayList<Element>();
                     
-                    for (PackagingContext doc: container.getMetadataFiles().getUnsignableFiles()) {
+                    for (Object doc: container.getFiles().getUnsignableFiles()) {
                         UnsignableMetadataFile mcFile = (UnsignableMetadataFile) doc;
-                        inContainer.addAll(((ContainerElementSelector) mcFile.getContent()).select(tagPath));
+                        inContainer.addAll(mcFile.getMetadata().selectNodes(tagPath));
                     }
                     
                     if (!inFile.isEmpty() && !inContainer.isEmpty()) {
-                        report.addIssue(MessageFormat.format(messages().metadataIsInBothFiles, describe(cspec)), cspec);
+                        report.add(MessageFormat.format(messages().metadataIsInBothFiles, describe(cspec)), cspec);
                     }
                     
                     // Signable file elements take precedence; unsignable ones are used only when
@@ -749,16 +756,16 @@ public final class AdocDocumentImpl implements AdocDocument {
                         
                         // getNamespaceURI may be null for an element with no namespace, in which
                         // case this comparison throws.
-                        if (!(nsURI = element.getNamespaceURI()).equals(cspec.getNamespace())) {
-                            report.addIssue(MessageFormat.format(messages().metadataIsInWrongNamespace, describe(cspec), cspec.getNamespace(), nsURI), cspec);
+                        if (!(nsURI = element.getNamespaceURI()).equals(cspec.getDescription())) {
+                            report.add(MessageFormat.format(messages().metadataIsInWrongNamespace, describe(cspec), cspec.getDescription(), nsURI), cspec);
                         }
                     }
                     
-                    if (cspec.isSingle()) {
+                    if (cspec.isEncrypted()) {
                         // Must be single
                         
                         if (elements.size() > 1) {
-                            report.addIssue(MessageFormat.format(messages().metadataMustBeSingle, describe(cspec)), cspec);
+                            report.add(MessageFormat.format(messages().metadataMustBeSingle, describe(cspec)), cspec);
                         }
                     }
                     
@@ -801,15 +808,15 @@ public final class AdocDocumentImpl implements AdocDocument {
                             
                             List<Element> parents = new ArrayList<Element>();
                             
-                            for (PackagedItem doc: container.getMetadataFiles().getSignableFiles()) {
+                            for (Object doc: container.getFiles().getSignableFiles()) {
                                 SignableMetadataFile smFile = (SignableMetadataFile) doc;
-                                List<Element> elements1 = ((ElementSelector) smFile.getContent()).select(parentPath);
+                                List<Element> elements1 = smFile.getMetadata().selectNodes(parentPath);
                                 parents.addAll(elements1);
                             }
 
-                            for (PackagingContext c1 : container.getMetadataFiles().getUnsignableFiles()) {
+                            for (Object c1 : container.getFiles().getUnsignableFiles()) {
                                 UnsignableMetadataFile smFile = (UnsignableMetadataFile) c1;
-                                List<Element> elements1 = ((ContainerElementSelector) smFile.getContent()).select(parentPath);
+                                List<Element> elements1 = smFile.getMetadata().selectNodes(parentPath);
                                 parents.addAll(elements1);
                             }
                             
@@ -817,7 +824,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                             // when it is required and not found anywhere.
                             if (parents.isEmpty()) {
                                 if (rm_actual && elements.isEmpty()) {
-                                    report.addIssue(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
+                                    report.add(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
                                 }
                             }
                             else {
@@ -847,10 +854,10 @@ public final class AdocDocumentImpl implements AdocDocument {
                                         // Only a direct child with the last path name counts;
                                         // deeper matches are not accepted.
                                         if ((matching = DomUtils.findChild(cnd, name)) == null) {
-                                            report.addIssue(MessageFormat.format(individualChild ? messages().metadataMustBeSpecifiedWhenNotIndividual : messages().metadataMustBeSpecified, describe(cspec)), cspec);
+                                            report.add(MessageFormat.format(individualChild ? messages().metadataMustBeSpecifiedWhenNotIndividual : messages().metadataMustBeSpecified, describe(cspec)), cspec);
                                         }
                                         else if (isBlank(matching)) {
-                                            report.addIssue(MessageFormat.format(messages().metadataMustNotBeBlank, describe(cspec)), cspec);
+                                            report.add(MessageFormat.format(messages().metadataMustNotBeBlank, describe(cspec)), cspec);
                                         }
                                         
                                     }
@@ -867,14 +874,14 @@ public final class AdocDocumentImpl implements AdocDocument {
                             if (rm_actual) {
                                 
                                 if (elements.isEmpty()) {
-                                    report.addIssue(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
+                                    report.add(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
                                 }
                                 else {
                                     // Check that elements are not blank
                                     
                                     for (Element el : elements) {
                                         if (isBlank(el)) {
-                                            report.addIssue(MessageFormat.format(messages().metadataMustNotBeBlank, describe(cspec)), cspec);
+                                            report.add(MessageFormat.format(messages().metadataMustNotBeBlank, describe(cspec)), cspec);
                                         }
                                     }
                                 }
@@ -884,7 +891,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                         
                     }
                     
-                    if (signatures && cspec.requiresSignature()) {
+                    if (signatures && cspec.isSigned()) {
                         // Check that each element is covered by the signature
                         
                         for (Element e : elements) {
@@ -897,11 +904,11 @@ public final class AdocDocumentImpl implements AdocDocument {
                                 
                                 // check for signatures
                                 if (!SignatureCollection.hasSignatureRelationship(md, XmlContext.getId(e), e, null)) {
-                                    report.addIssue(MessageFormat.format(messages().metadataMustBeSigned, describe(cspec)), cspec);
+                                    report.add(MessageFormat.format(messages().metadataMustBeSigned, describe(cspec)), cspec);
                                 }
                             }
                             else {
-                                report.addIssue(MessageFormat.format(messages().metadataMustBeInSignableFile, describe(cspec)), cspec);
+                                report.add(MessageFormat.format(messages().metadataMustBeInSignableFile, describe(cspec)), cspec);
                             }
                         }
                     }
@@ -909,9 +916,6 @@ public final class AdocDocumentImpl implements AdocDocument {
             }
             
             return report;
-        }
-        catch (IOException e1) {
-            throw new RuntimeException(e1);
         }
     }
 
@@ -927,13 +931,13 @@ public final class AdocDocumentImpl implements AdocDocument {
      * The spec title is preferred in messages, with its path as fallback.
      */
     private static String describe(ContainerSpec c1) {
-        String s2 = c1.getTitle();
+        String s2 = c1.getLabel();
         
         if (s2 != null) {
            return s2;
         }
         
-        return c1.getPath();
+        return c1.getCode();
     }
 
     /**
@@ -976,13 +980,13 @@ public final class AdocDocumentImpl implements AdocDocument {
                 }
                 else {
                     // No detector for this format
-                    SimpleVerdict.of(new String[0]);
+                    SimpleVerdict.reject(new String[0]);
                 }
                 
             }
             else {
                 // Unknown file format
-                results.put(file, SimpleVerdict.of("Unknown file format"));
+                results.put(file, SimpleVerdict.reject("Unknown file format"));
             }
         }
         
@@ -1002,7 +1006,7 @@ public final class AdocDocumentImpl implements AdocDocument {
         if ((mainDoc = this.mainDocument) != null) {
             collection.add(mainDoc);
             
-            for (AppendixDocument appendix : (Iterable<AppendixDocument>) mainDoc.getAppendices()) {
+            for (AppendixDocument appendix : (Iterable<AppendixDocument>) mainDoc.getAppendixes()) {
                 
                 collection.add(appendix);
                 
@@ -1017,7 +1021,7 @@ public final class AdocDocumentImpl implements AdocDocument {
     }
 
     private void collectChildren(AppendixDocument d, Collection collection) {
-        for (AppendixDocument child : (Iterable<AppendixDocument>) d.getAppendices()) {
+        for (AppendixDocument child : (Iterable<AppendixDocument>) d.getChildren()) {
             
             collection.add(child);
             
@@ -1026,7 +1030,7 @@ public final class AdocDocumentImpl implements AdocDocument {
     }
 
     @Override
-    public final void save(OutputStream outputStream) throws IOException {
+    public final void writeTo(OutputStream outputStream) throws IOException {
         this.container.save(outputStream);
     }
 
@@ -1073,7 +1077,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             Set<DocumentFormat> permitted = new HashSet<DocumentFormat>();
             
             for (DocumentFormat candidate : references) {
-                if (FormatSets.isPermitted(candidate, allowedSet)) {
+                if (FormatSets.containsOrDescends(candidate, allowedSet)) {
                     permitted.add(candidate);
                 }
             }
@@ -1109,7 +1113,7 @@ public final class AdocDocumentImpl implements AdocDocument {
      * Packaged file list of the document.<br>
      *   Subclasses create the concrete packaged files.
      */
-    private abstract class AbstractPackagedList extends PackagedFileList implements PackagedFiles {
+    private abstract class AbstractPackagedList extends PackagedFileList implements PartList {
         
         private AdocDocumentImpl document = AdocDocumentImpl.this;
         
@@ -1124,7 +1128,7 @@ public final class AdocDocumentImpl implements AdocDocument {
 
             // Adding is refused, returning false, when any content entry in the container already
             // has the same path, whatever list it belongs to.
-            if ((current = document.container.getRelationships().getContentEntries()) != null) {
+            if ((current = document.container.getRootEntry().getContents()) != null) {
                 for (Iterator iterator = current.iterator(); iterator.hasNext();) {
                     RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
                     if ((el.getPath()).equals(packagedFile.getPath())) {
@@ -1137,7 +1141,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                 String fileName = packagedFile.getName();
                 InputStream inputStream = packagedFile.getInputStream();
                 String mediaType = packagedFile.getMediaType();
-                addContent(fileName, inputStream, mediaType);
+                createFile(fileName, FilenameUtils.getExtension(fileName).toLowerCase(), inputStream, mediaType);
                 
                 return true;
             }
@@ -1162,7 +1166,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             if (list != null) {
                 for (Iterator iterator = list.iterator(); iterator.hasNext();) {
                     RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
-                    addEntry(new AdocDocumentImpl.AttachmentEntry(el, null));
+                    addItem(new AdocDocumentImpl.AttachmentEntry(el, null));
                 }
             }
         }
@@ -1171,7 +1175,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             
             Set<DocumentFormat> alloweds;
             
-            if ((alloweds = this.document.specification.getAttachmentFormats()) != null && !alloweds.isEmpty()) {
+            if ((alloweds = this.document.specification.getOptionalFormats()) != null && !alloweds.isEmpty()) {
                 
                 RandomAccessSource buffer = BufferFactory.getInstance().load(inputStream);
                 
@@ -1183,13 +1187,13 @@ public final class AdocDocumentImpl implements AdocDocument {
                     String contentType;
                     
                     if ((contentType = mediaType) == null) {
-                        contentType = (String) format.getMediaTypes().get(0);
+                        contentType = (String) format.getMimeTypes().get(0);
                     }
                     
 
                     // Attachments are placed under the specification's attachment folder; the last
-                    // flag asks allocatePath to keep them inside that folder.
-                    String path = this.document.container.allocatePath(s, true, this.document.specification.getAttachmentFolder(), true);
+                    // flag asks resolveEntryPath to keep them inside that folder.
+                    String path = this.document.container.resolveEntryPath(s, true, this.document.specification.getNamespace(), true);
 
                     RelationshipsContainer.ContentEntry c2 = this.document.container.addAttachment(buffer, path, contentType);
 
@@ -1197,13 +1201,13 @@ public final class AdocDocumentImpl implements AdocDocument {
 
                     attachmentEntry = addedEntry;
                     
-                    addEntry(addedEntry);
+                    addItem(addedEntry);
                     
                     return addedEntry;
 
                 }
                 finally {
-                    // A null entry means resolveFormat, allocatePath or addAttachment failed
+                    // A null entry means resolveFormat, resolveEntryPath or addAttachment failed
                     // before the container took the buffer, so the buffer is closed here; on
                     // success the container keeps it open.
                     if (attachmentEntry == null) {
@@ -1219,14 +1223,14 @@ public final class AdocDocumentImpl implements AdocDocument {
 
 
         @Override
-        protected final PackagedFile addFile(String fileName, String extension, InputStream stream, String mediaType) throws IOException, FormatException {
+        protected final PackagedFile createFile(String fileName, String extension, InputStream stream, String mediaType) throws IOException, FormatException {
             return this.addAttachment(fileName, extension, stream, mediaType);
         }
 
         @Override
-        protected final void removeFile(Object file) {
+        protected final void onRemove(Object file) {
             ContainerDocument attachment = (ContainerDocument) file;
-            this.document.container.removeAttachment(attachment.getPath());
+            this.document.container.removeEntryAndFile(attachment.getPath());
         }
     }
 
@@ -1251,7 +1255,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                     // repeated nesting in the relationships from recursing forever.
                     if (!processed.contains(el.getPath())) {
                         AdocDocumentImpl.AppendixEntry appendix = owner.new AppendixEntry(el, c, null, processed);
-                        addEntry(appendix);
+                        addItem(appendix);
                     }
                 }
             }
@@ -1261,7 +1265,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             
             Set<DocumentFormat> alloweds;
             
-            if ((alloweds = owner.specification.getAppendixFormats()) != null && !alloweds.isEmpty()) {
+            if ((alloweds = owner.specification.getRequiredFormats()) != null && !alloweds.isEmpty()) {
                 
                 RandomAccessSource buffer = BufferFactory.getInstance().load(is);
 
@@ -1271,12 +1275,12 @@ public final class AdocDocumentImpl implements AdocDocument {
                     DocumentFormat format = AdocDocumentImpl.resolveFormat(alloweds, buffer, s, s2, s3);
                     
                     if (s3 == null) {
-                        s3 = (String) format.getMediaTypes().get(0);
+                        s3 = (String) format.getMimeTypes().get(0);
                     }
 
                     String parentPath = parent.getPath();
 
-                    String path = owner.container.allocatePath(s, true, owner.specification.getAppendixFolder(), true); 
+                    String path = owner.container.resolveEntryPath(s, true, owner.specification.getVersionLabel(), true); 
 
                     // The appendix is linked to its parent path, so nested appendices keep their
                     // place in the tree.
@@ -1288,7 +1292,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                     
                     appendixEntry = addedEntry;
 
-                    addEntry(addedEntry);
+                    addItem(addedEntry);
                     
                     return addedEntry;
 
@@ -1310,30 +1314,30 @@ public final class AdocDocumentImpl implements AdocDocument {
 
 
         @Override
-        protected final PackagedFile addFile(String fileName, String extension, InputStream stream, String mediaType) throws IOException, FormatException {
+        protected final PackagedFile createFile(String fileName, String extension, InputStream stream, String mediaType) throws IOException, FormatException {
             return this.addAppendix(fileName, extension, stream, mediaType);
         }
 
 
         @Override
-        protected final void removeFile(Object file) {
+        protected final void onRemove(Object file) {
             AppendixDocument appendix = (AppendixDocument) file;
-            PackagedFiles apps;
+            PartList apps;
             
             // Remove the nested appendices first, starting from the last one
-            if ((apps = appendix.getAppendices()) != null && apps.size() > 0) {
+            if ((apps = appendix.getChildren()) != null && apps.size() > 0) {
                 for (int index = apps.size() - 1; index >= 0; --index) {
-                    apps.remove(apps.getFile(index));
+                    apps.remove(apps.get(index));
                 }
             }
 
             // The appendix itself is removed only after all of its nested appendices are gone.
-            owner.container.removeAppendix(appendix.getPath());
+            owner.container.removeEntry(appendix.getPath());
         }
     }
 
     private static Message messages() {
-        return (Message) ResourceBundle.forClass(AdocDocumentImpl.class).getMessages(Message.class);
+        return (Message) ResourceBundle.getBundle(AdocDocumentImpl.class).createInstance(Message.class);
     }
 
     /**

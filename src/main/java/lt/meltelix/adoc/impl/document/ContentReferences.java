@@ -50,8 +50,8 @@ final class ContentReferences implements ErrorReport {
         items = new ArrayList<ContentReference> ();
     }
 
-    public final boolean isEmpty () {
-        return items.isEmpty();
+    public final boolean hasErrors () {
+        return !items.isEmpty();
     }
 
     public final List getErrors () {

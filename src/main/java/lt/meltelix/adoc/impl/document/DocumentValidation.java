@@ -22,17 +22,17 @@ final class DocumentValidation implements ValidationReport {
     public final boolean isValid () {
         // Signature reference warnings alone make the document invalid, even though they are
         // reported as warnings.
-        if (signatureRefs != null && !signatureRefs.isEmpty ()) {
+        if (signatureRefs != null && signatureRefs.hasWarnings ()) {
             return false;
         }
-        if (contentRefs != null && !contentRefs.isEmpty ()) {
+        if (contentRefs != null && contentRefs.hasErrors ()) {
             return false;
         }
         if (entries != null) {
             Verdict v;
             for (Iterator i = entries.values ().iterator (); i.hasNext ();) {
                 v = (Verdict)i.next ();
-                if (!v.isValid()) {
+                if (!v.isAccepted()) {
                     return false;
                 }
             }

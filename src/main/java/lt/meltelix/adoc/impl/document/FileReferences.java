@@ -44,8 +44,8 @@ final class FileReferences implements WarningReport {
         items = new ArrayList ();
     }
 
-    public final boolean isEmpty () {
-        return items.isEmpty();
+    public final boolean hasWarnings () {
+        return !items.isEmpty();
     }
 
     public final List getWarnings () {

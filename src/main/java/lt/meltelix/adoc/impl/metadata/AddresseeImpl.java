@@ -1,7 +1,7 @@
 package lt.meltelix.adoc.impl.metadata;
 
 import lt.lorledor.adoc.x2008.metadata.signable.AddresseeType;
-import lt.meltelix.adoc.model.Addressee;
+import lt.meltelix.adoc.model.ExtendedProperties;
 import lt.meltelix.adoc.model.Base;
 import lt.meltelix.adoc.model.Properties2;
 import lt.meltelix.adoc.model.Versioned;
@@ -11,13 +11,13 @@ import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
  * Contains details of a document addressee or sender: name, code, address
  * and whether the addressee is an individual.
  */
-final class AddresseeImpl extends SignableElementImpl implements Addressee, Versioned {
+final class AddresseeImpl extends SignableElementImpl implements ExtendedProperties, Versioned {
 
 	AddresseeImpl(SignableMetadataFile metadataFile, AddresseeType addresseeType) {
 		super(metadataFile, addresseeType);
 	}
 
-	public String getName2() {
+	public String getTitle() {
 		return ((AddresseeType) xmlObject).getName();
 	}
 
@@ -26,7 +26,7 @@ final class AddresseeImpl extends SignableElementImpl implements Addressee, Vers
 	 * Null removes the name element instead of writing an empty one; the other setters follow the
 	 * same rule.
 	 */
-	public void setName2(String name) {
+	public void setTitle(String name) {
 		if (name != null) {
 			((AddresseeType) xmlObject).setName(name);
 		} else {
@@ -35,12 +35,12 @@ final class AddresseeImpl extends SignableElementImpl implements Addressee, Vers
 	}
 
 
-	public String getCode3() {
+	public String getSubject() {
 		return ((AddresseeType) xmlObject).getCode();
 	}
 
 
-	public void setCode2(String code) {
+	public void setSubject(String code) {
 		if (code != null) {
 			((AddresseeType) xmlObject).setCode(code);
 		} else {
@@ -49,12 +49,12 @@ final class AddresseeImpl extends SignableElementImpl implements Addressee, Vers
 	}
 
 
-	public String getAddress2() {
+	public String getNote() {
 		return ((AddresseeType) xmlObject).getAddress();
 	}
 
 
-	public void setAddress2(String address) {
+	public void setNote(String address) {
 		if (address != null) {
 			((AddresseeType) xmlObject).setAddress(address);
 		} else {
@@ -66,12 +66,12 @@ final class AddresseeImpl extends SignableElementImpl implements Addressee, Vers
 	/**
 	 * Null when the individual flag is absent, distinguishing "unset" from false.
 	 */
-	public Boolean getIndividual() {
+	public Boolean getFlag() {
 		return toBoolean(((AddresseeType) xmlObject).xgetIndividual());
 	}
 
 
-	public void setIndividual2(Boolean individual) {
+	public void setFlag(Boolean individual) {
 		if (individual != null) {
 			((AddresseeType) xmlObject).setIndividual(individual);
 		} else {
@@ -88,10 +88,10 @@ final class AddresseeImpl extends SignableElementImpl implements Addressee, Vers
 		Properties2 that = (Properties2) source;
 		super.copyFrom(source);
 		
-		setName2(that.getName2());
-		setCode2(that.getCode3());
-		setAddress2(that.getAddress2());
-		setIndividual2(that.getIndividual());
+		setTitle(that.getTitle());
+		setSubject(that.getSubject());
+		setNote(that.getNote());
+		setFlag(that.getFlag());
 	}
 
 }

@@ -17,7 +17,7 @@ final class AnyElementImpl extends BaseWrapper implements Entity {
 	}
 
 	/**
-	 * The ID links this element to signatures in validate.
+	 * The ID links this element to signatures in verify.
 	 */
 	public String getId() {
 		return ((AnyType) xmlObject).getID();
@@ -28,12 +28,12 @@ final class AnyElementImpl extends BaseWrapper implements Entity {
     * True only if the given signature relates to this element, matched by its ID and DOM node
     * within the signable metadata file.
     */
-   public boolean validate(DocumentSignature digitalStamp) {
+   public boolean verify(DocumentSignature digitalStamp) {
    	return SignatureCollection.hasSignatureRelationship((SignableMetadataFile) container, ((AnyType) xmlObject).getID(), ((AnyType) xmlObject).getDomNode(), digitalStamp);
    }
 
 
-	public PackagingRoot getPackaging() {
+	public PackagingRoot getRoot() {
 		return container;
 	}
 	

@@ -7,7 +7,7 @@ import lt.meltelix.adoc.impl.packaging.UnsignableMetadataFile;
 import lt.meltelix.adoc.packaging.PackagingRoot;
 
 /**
- * Allows documenting an appendix by its {@link #getNumber4() number} and {@link #getTitle2() title}.
+ * Allows documenting an appendix by its {@link #getFullName() number} and {@link #getDisplayName() title}.
  */
 final class AppendixImpl extends MetadataBase implements Named {
 
@@ -15,12 +15,12 @@ final class AppendixImpl extends MetadataBase implements Named {
 		super(metadataFile, appendixType);
 	}
 
-	public String getTitle2() {
+	public String getDisplayName() {
 		return ((AppendixType) xmlObject).getTitle();
 	}
 
 
-	public String getNumber4() {
+	public String getFullName() {
 		return ((AppendixType) xmlObject).getNumber();
 	}
 
@@ -34,17 +34,17 @@ final class AppendixImpl extends MetadataBase implements Named {
 		Named that = (Named) source;
 		super.copyFrom(source);
 		
-		String title = that.getTitle2();
+		String title = that.getDisplayName();
 		if (title != null) { ((AppendixType) xmlObject).setTitle(title); } 
 		else {  removeDomChild(((AppendixType) xmlObject).xgetTitle()); }
 		
 		// The variable holds the number here, despite its name.
-		title = that.getNumber4();
+		title = that.getFullName();
 		if (title != null) { ((AppendixType) xmlObject).setNumber(title); } 
 		else { removeDomChild(((AppendixType) xmlObject).xgetNumber()); }
 	}
 
-	public PackagingRoot getPackaging() {
+	public PackagingRoot getRoot() {
 		return container;
 	}
 

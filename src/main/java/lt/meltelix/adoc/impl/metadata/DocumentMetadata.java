@@ -21,9 +21,9 @@ import lt.lorledor.adoc.x2008.metadata.signable.RestrictionsType;
 import lt.lorledor.adoc.x2008.metadata.signable.SignatureType;
 import lt.lorledor.adoc.x2008.metadata.signable.SignaturesType;
 import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
+import lt.meltelix.adoc.model.Base;
 import lt.meltelix.adoc.model.DetailedRecord;
 import lt.meltelix.adoc.model.DocumentDetails;
-import lt.meltelix.adoc.model.Element;
 import lt.meltelix.adoc.model.Entity;
 import lt.meltelix.adoc.model.ExtendedRecord;
 import lt.meltelix.adoc.model.Nodes;
@@ -77,7 +77,7 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
         // element to the document.
         authorsSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 AuthorsType authors = metadata.getAuthors();
@@ -92,15 +92,15 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
 
             @Override
             protected void addEntry(Object newChild) {
-                // The cast applies to the created entry; pruneEmptyParents is then called on it as
-                // a MetadataElementBase, so every object passed here must extend that class.
+                // Called with an entry removed from the section: its element, and each container
+                // it leaves empty, is taken out of the XML.
                 DetailedRecord parent = (DetailedRecord) newChild;
-                ((MetadataElementBase) parent).pruneEmptyParents();
+                ((BaseWrapper) parent).pruneEmptyParents();
             }
         };
         recipientsSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 RecipientsType recipients = metadata.getRecipients();
@@ -116,12 +116,12 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
             @Override
             protected void addEntry(Object newChild) {
                 Versioned parent = (Versioned) newChild;
-                ((MetadataElementBase) parent).pruneEmptyParents();
+                ((BaseWrapper) parent).pruneEmptyParents();
             }
         };
         restrictionsSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 RestrictionsType restrictions = metadata.getRestrictions();
@@ -137,12 +137,12 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
             @Override
             protected void addEntry(Object newChild) {
                 ExtendedRecord parent = (ExtendedRecord) newChild;
-                ((MetadataElementBase) parent).pruneEmptyParents();
+                ((BaseWrapper) parent).pruneEmptyParents();
             }
         };
         registrationsSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 RegistrationsType registrations = metadata.getRegistrations();
@@ -158,12 +158,12 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
             @Override
             protected void addEntry(Object newChild) {
                 Contact parent = (Contact) newChild;
-                ((MetadataElementBase) parent).pruneEmptyParents();
+                ((BaseWrapper) parent).pruneEmptyParents();
             }
         };
         receptionsSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 ReceptionsType receptions = metadata.getReceptions();
@@ -179,14 +179,14 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
             @Override
             protected void addEntry(Object newChild) {
                 Workflow wf = (Workflow) newChild;
-                ((MetadataElementBase) wf).pruneEmptyParents();
+                ((BaseWrapper) wf).pruneEmptyParents();
             }
         };
         // Unlike the other sections, the signatures container receives no ID when it is created;
         // only each signature gets one.
         signaturesSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 SignaturesType signatures = metadata.getSignatures();
@@ -201,14 +201,14 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
             @Override
             protected void addEntry(Object newChild) {
                 Registration parent = (Registration) newChild;
-                ((MetadataElementBase) parent).pruneEmptyParents();
+                ((BaseWrapper) parent).pruneEmptyParents();
             }
         };
         // Original signatures reuse SignatureType and the signature ID kind, but they sit in their
         // own container and are wrapped as SignatureMetadata rather than SignatureImpl.
         originalSignaturesSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 SignaturesType originalSignatures = metadata.getOriginalSignatures();
@@ -223,13 +223,13 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
             @Override
             protected void addEntry(Object newChild) {
                 Process parent = (Process) newChild;
-                ((MetadataElementBase) parent).pruneEmptyParents();
+                ((BaseWrapper) parent).pruneEmptyParents();
             }
 
         };
         customSection = new ElementMetadataBase() {
             @Override
-            Element createTarget() {
+            Base createTarget() {
                 DocumentMetadata d = DocumentMetadata.this;
                 MetadataType metadata = d.getOrCreateMetadata();
                 AnyType custom = metadata.getCustom();
@@ -248,7 +248,7 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
             @Override
             protected void addEntry(Object newChild) {
                 Entity parent = (Entity) newChild;
-                ((MetadataElementBase) parent).pruneEmptyParents();
+                ((BaseWrapper) parent).pruneEmptyParents();
             }
         };
 
@@ -319,11 +319,11 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
     }
 
     /**
-     * Returns null when there is no document element and precreate is false. With precreate true,
-     * the metadata root and document element are created if needed, and the wrapper is cached, so
-     * later calls return the same object.
+     * The document element (title). Returns null when there is no document element and precreate
+     * is false. With precreate true, the metadata root and document element are created if needed,
+     * and the wrapper is cached, so later calls return the same object.
      */
-    public final Textual getDocument(boolean precreate) {
+    public final Textual getTextual(boolean precreate) {
         if (documentImpl == null && precreate) {
             MetadataType metadata = getOrCreateMetadata();
             DocumentType document = metadata.getDocument();
@@ -337,38 +337,39 @@ public final class DocumentMetadata extends XmlContext implements DocumentDetail
     }
 
     /**
-     * The section getters always return the same live objects. Adding through them changes the
-     * underlying XML.
+     * The section getters always return the same live objects, in the element order of the
+     * metadata: authors, recipients, restrictions, registrations, receptions, signatures,
+     * original signatures and custom. Adding through them changes the underlying XML.
      */
-    public final Nodes getAuthors() {
+    public final Nodes getDetailNodes() {
         return authorsSection;
     }
 
-    public final Nodes getRecipients() {
+    public final Nodes getSectionNodes() {
         return recipientsSection;
     }
 
-    public final Nodes getRestrictions() {
+    public final Nodes getListNodes() {
         return restrictionsSection;
     }
 
-    public final Nodes getRegistrations() {
+    public final Nodes getCodeNodes() {
         return registrationsSection;
     }
 
-    public final Nodes getReceptions() {
+    public final Nodes getTimeNodes() {
         return receptionsSection;
     }
 
-    public final Nodes getSignatures() {
+    public final Nodes getStampNodes() {
         return signaturesSection;
     }
 
-    public final Nodes getOriginalSignatures() {
+    public final Nodes getWorkflowNodes() {
         return originalSignaturesSection;
     }
 
-    public final Nodes getCustom() {
+    public final Nodes getContactNodes() {
         return customSection;
     }
 

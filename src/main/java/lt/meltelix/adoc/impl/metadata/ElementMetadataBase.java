@@ -8,34 +8,34 @@ abstract class ElementMetadataBase extends WrapperList
   implements Nodes
 {
   /**
-   * Each new target is registered with the list, so it shows up in this collection after creation.
+   * Creates a new entry at the end of the section and returns it. Each new target is registered
+   * with the list, so it shows up in this collection after creation.
    */
-  public final Base create()
+  public final Base first()
   {
     Base creation = createTarget();
-    register( creation );
+    addExisting( creation );
     return creation;
   }
 
   /**
    * Adds a fresh entry filled by copying, never the given object itself; always returns true.
    */
-  public final boolean addEntry( Base entry )
+  public final boolean addNode( Base entry )
   {
-    create().copyFrom( entry );
+    first().copyFrom( entry );
     return true;
   }
 
   abstract Base createTarget();
 
   /**
-   * Routes the plain List add through addEntry, so elements must be Base instances or a
-   * ClassCastException is thrown.
+   * Routes the plain Collection add through addNode.
    */
   @Override
-  public boolean add( Object o )
+  public boolean add( Base o )
   {
-    return addEntry( ( Base )o );
+    return addNode( o );
   }
 
 }

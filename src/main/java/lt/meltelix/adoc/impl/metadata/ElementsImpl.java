@@ -1,17 +1,17 @@
 package lt.meltelix.adoc.impl.metadata;
 
 import lt.meltelix.adoc.impl.packaging.PackageFiles;
+import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
 import lt.meltelix.adoc.model.DocumentDetails;
 import lt.meltelix.adoc.model.Nodes;
 import lt.meltelix.adoc.model.Textual;
-import lt.meltelix.adoc.packaging.PackagingElement;
-import lt.meltelix.adoc.packaging.PackagingNode;
+import lt.meltelix.adoc.packaging.PackagedFile;
 
 /**
- * Combines the document elements of all signable files of the package: the {@link #findHeader(boolean) header},
- * {@link #getTitles() titles}, {@link #getNumbers() numbers}, {@link #getDates() dates},
- * {@link #getVersions() versions}, {@link #getNames() names}, {@link #getAddresses() addresses},
- * {@link #getCodes() codes} and {@link #getChildren() children}.
+ * Combines the document elements of all signable files of the package: the {@link #getTextual(boolean) document},
+ * {@link #getDetailNodes() authors}, {@link #getSectionNodes() recipients}, {@link #getListNodes() restrictions},
+ * {@link #getCodeNodes() registrations}, {@link #getTimeNodes() receptions}, {@link #getStampNodes() signatures},
+ * {@link #getWorkflowNodes() original signatures} and {@link #getContactNodes() custom elements}.
  */
 public final class ElementsImpl implements DocumentDetails {
 
@@ -28,87 +28,88 @@ public final class ElementsImpl implements DocumentDetails {
 		// The accessors differ only in which detail list they pick from each file.
 		titles = new Accessor() {
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getTitles();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getDetailNodes();
 			}
 		};
 
 		numbers = new Accessor() {
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getNumbers();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getSectionNodes();
 			}
 		};
 
 		dates = new Accessor() {
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getDates();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getListNodes();
 			}
 		};
 
 		versions = new Accessor() {
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getVersions();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getCodeNodes();
 			}
 		};
 
 		names = new Accessor() {
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getNames();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getTimeNodes();
 			}
 		};
 
 		addresses = new Accessor() {
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getAddresses();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getStampNodes();
 			}
 		};
 
 		codes = new Accessor() {
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getCodes();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getWorkflowNodes();
 			}
 		};
 
-		// Children use a different root than the other lists: an unsigned file with no children
-		// yet, else the first signable file.
+		// Custom elements use a different root than the other lists: an unsigned file with no custom
+		// element yet, else the first unsigned file.
 		children = new Accessor() {
 
 			@Override
-			final PackagingElement getRootElement() {
+			final SignableMetadataFile getRootElement() {
 				// Returns the first unsigned file whose children list is empty; files that already
 				// have children are skipped.
 				for (Object o : packaging.getSignableFiles()) {
-					PackagingElement file = (PackagingElement) o;
-					if (PackageFiles.isUnsigned(file) && file.getDetails().getChildren().isEmpty()) {
+					SignableMetadataFile file = (SignableMetadataFile) o;
+					if (PackageFiles.isUnsigned(file) && file.getSignatureSpec().getContactNodes().isEmpty()) {
 						return file;
 					}
 				}
-				// no unsigned file without children: fall back to the first signable file
-				return (PackagingElement) packaging.getSignableFiles().getFirst();
+				// no unsigned file without children: fall back to the first unsigned file, a new one
+				// when every file is signed
+				return (SignableMetadataFile) packaging.findOrCreateUnsigned();
 			}
 
 			@Override
-			final Nodes childAccessorFor(PackagingNode rootElement) {
-				PackagingElement element = (PackagingElement) rootElement;
-				return element.getDetails().getChildren();
+			final Nodes childAccessorFor(PackagedFile rootElement) {
+				SignableMetadataFile element = (SignableMetadataFile) rootElement;
+				return element.getSignatureSpec().getContactNodes();
 			}
 			
 			// Overridden so the root comes from this accessor's own getRootElement.
 			@Override
-			final PackagingNode rootNode() {
+			final PackagedFile rootNode() {
 				return getRootElement();
 			}
 			
@@ -132,17 +133,17 @@ public final class ElementsImpl implements DocumentDetails {
 		 * Default root is the unsigned file, created if needed, so reading the root may add a file
 		 * to the package.
 		 */
-		PackagingElement getRootElement() {
-			return owner.packaging.findOrCreateUnsigned();
+		SignableMetadataFile getRootElement() {
+			return (SignableMetadataFile) owner.packaging.findOrCreateUnsigned();
 		}
 
 		@Override
-	   final boolean containsChild(PackagingNode node) {
-			return owner.packaging.removeSignable((PackagingElement) node);
+	   final boolean containsChild(PackagedFile node) {
+			return owner.packaging.removeSignable((SignableMetadataFile) node);
 	   }
 		
 		@Override
-		PackagingNode rootNode() {
+		PackagedFile rootNode() {
 			return getRootElement();
 		}
 	}
@@ -151,14 +152,14 @@ public final class ElementsImpl implements DocumentDetails {
 	/**
 	 * Searches files in order without creating anything; the first header found wins.
 	 */
-	public Textual findHeader(boolean createIfNotExists) {
+	public Textual getTextual(boolean createIfNotExists) {
 		for (Object o : packaging.getSignableFiles()) {
-			PackagingElement file = (PackagingElement) o;
+			SignableMetadataFile file = (SignableMetadataFile) o;
 			Textual impl;
-			if ((impl = file.getDetails().findHeader(false)) != null) return impl;
+			if ((impl = file.getSignatureSpec().getTextual(false)) != null) return impl;
 		}
 		// Only when no file has a header, one is created in the unsigned file, added if missing.
-		if (createIfNotExists) return packaging.findOrCreateUnsigned().getDetails().findHeader(true);
+		if (createIfNotExists) return ((SignableMetadataFile) packaging.findOrCreateUnsigned()).getSignatureSpec().getTextual(true);
 		return null;
 	}
 
@@ -166,42 +167,42 @@ public final class ElementsImpl implements DocumentDetails {
 	/**
 	 * The same accessor instance is returned on every call.
 	 */
-	public Nodes getTitles() {
+	public Nodes getDetailNodes() {
 		return titles;
 	}
 
 
-	public Nodes getNumbers() {
+	public Nodes getSectionNodes() {
 		return numbers;
 	}
 
 
-	public Nodes getDates() {
+	public Nodes getListNodes() {
 		return dates;
 	}
 
 
-	public Nodes getVersions() {
+	public Nodes getCodeNodes() {
 		return versions;
 	}
 
 
-	public Nodes getNames() {
+	public Nodes getTimeNodes() {
 		return names;
 	}
 
 
-	public Nodes getAddresses() {
+	public Nodes getStampNodes() {
 		return addresses;
 	}
 
 
-	public Nodes getCodes() {
+	public Nodes getWorkflowNodes() {
 		return codes;
 	}
 
 
-	public Nodes getChildren() {
+	public Nodes getContactNodes() {
 		return children;
 	}
 }

@@ -8,7 +8,7 @@ import lt.meltelix.adoc.model.Base;
 import lt.meltelix.adoc.model.Listed;
 import lt.meltelix.adoc.packaging.PackagingRoot;
 
-final class LocationMetadata extends AbstractElementWrapper
+final class LocationMetadata extends MetadataBase
   implements Listed
 {
   LocationMetadata( UnsignableMetadataFile packaging, LocationType xmlLocation )
@@ -16,12 +16,12 @@ final class LocationMetadata extends AbstractElementWrapper
     super( packaging, xmlLocation );
   }
 
-  public final List getCaseIds()
+  public final List getItems()
   {
     return ( ( LocationType )xmlObject ).getCaseIdList();
   }
 
-  public final String getStorage3()
+  public final String getType()
   {
     return ( ( LocationType )xmlObject ).getStorage();
   }
@@ -34,11 +34,11 @@ final class LocationMetadata extends AbstractElementWrapper
 
     // The case ID list is emptied and refilled in place, so the result equals the source's list,
     // not a merge.
-    List s = getCaseIds();
+    List s = getItems();
     s.clear();
-    s.addAll( source.getCaseIds() );
+    s.addAll( source.getItems() );
 
-    String newValue = source.getStorage3();
+    String newValue = source.getType();
     // A null storage in the source removes the element here instead of writing an empty value.
     if ( newValue != null )
       ( ( LocationType )xmlObject ).setStorage( newValue );
@@ -46,7 +46,7 @@ final class LocationMetadata extends AbstractElementWrapper
       removeDomChild( ( ( LocationType )xmlObject ).xgetStorage() );
   }
 
-  public final PackagingRoot getPackaging()
+  public final PackagingRoot getRoot()
   {
     return container;
   }

@@ -2,21 +2,21 @@ package lt.meltelix.adoc.impl.metadata;
 
 import lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType;
 import lt.meltelix.adoc.model.Base;
-import lt.meltelix.adoc.model.Officer;
-import lt.meltelix.adoc.packaging.PackagingContext;
+import lt.meltelix.adoc.model.Element2;
+import lt.meltelix.adoc.impl.packaging.UnsignableMetadataFile;
 import lt.meltelix.adoc.packaging.PackagingRoot;
 
 /**
- * Allows documenting a person {@link #getIndividualName2() individual}, 
- * {@link #getPositionName2() position} and the {@link #getStructuralSubdivision2() unit} to which they belong.
+ * Allows documenting a person {@link #getCode() individual}, 
+ * {@link #getLabel() position} and the {@link #getType() unit} to which they belong.
  */
-final class OfficerImpl extends BaseWrapper implements Officer {
+final class OfficerImpl extends BaseWrapper implements Element2 {
 
-	OfficerImpl(PackagingContext packagingContext, OfficerType officerType) {
+	OfficerImpl(UnsignableMetadataFile packagingContext, OfficerType officerType) {
 		super(packagingContext, officerType);
 	}
 
-	public String getIndividualName2() {
+	public String getCode() {
 		return ((OfficerType) xmlObject).getIndividualName();
 	}
 
@@ -24,7 +24,7 @@ final class OfficerImpl extends BaseWrapper implements Officer {
 	/**
 	 * Null removes the element rather than storing an empty name.
 	 */
-	public void setIndividualName2(String name) {
+	public void setCode(String name) {
 		if (name != null) {
 			((OfficerType) xmlObject).setIndividualName(name);
 		} else {
@@ -33,12 +33,12 @@ final class OfficerImpl extends BaseWrapper implements Officer {
 	}
 
 
-	public String getPositionName2() {
+	public String getLabel() {
 		return ((OfficerType) xmlObject).getPositionName();
 	}
 
 
-	public String getStructuralSubdivision2() {
+	public String getType() {
 		return ((OfficerType) xmlObject).getStructuralSubdivision();
 	}
 
@@ -54,21 +54,21 @@ final class OfficerImpl extends BaseWrapper implements Officer {
 	 */
 	@Override
 	public void copyFrom(Base source) {
-		Officer that = (Officer) source;
+		Element2 that = (Element2) source;
 		super.copyFrom(source);
 
 		// Copying into the target never reads back from it, so copying onto itself leaves values
 		// unchanged.
-		setIndividualName2(that.getIndividualName2());
+		setCode(that.getCode());
 		
-		String s = that.getPositionName2();
+		String s = that.getLabel();
 		if (s != null) {
 			((OfficerType) xmlObject).setPositionName(s);
 		} else {
 			removeDomChild(((OfficerType) xmlObject).xgetPositionName());
 		}
 
-		s = that.getStructuralSubdivision2();
+		s = that.getType();
 		if (s != null) {
 			((OfficerType) xmlObject).setStructuralSubdivision(s);
 		} else {
@@ -77,7 +77,7 @@ final class OfficerImpl extends BaseWrapper implements Officer {
 		
 	}
 
-	public PackagingRoot getPackaging() {
+	public PackagingRoot getRoot() {
 		return container;
 	}
 

@@ -17,12 +17,12 @@ final class PostponeEvent extends EventWrapper implements Stamped {
 	}
 
 	@Override
-	public String getReference2() {
+	public String getStamp() {
 		return ((PostponeEventType) xmlObject).getReference();
 	}
 
 	@Override
-	public Calendar getDueBy() {
+	public Calendar getStampDate() {
 		return toCalendar(((PostponeEventType) xmlObject).xgetDueBy());
 	}
 
@@ -35,7 +35,7 @@ final class PostponeEvent extends EventWrapper implements Stamped {
 		Stamped from = (Stamped) source;
 		super.copyFrom(source);
 
-		String reference = from.getReference2();
+		String reference = from.getStamp();
 		if (reference != null) {
 			((PostponeEventType) xmlObject).setReference(reference);
 		}
@@ -43,7 +43,7 @@ final class PostponeEvent extends EventWrapper implements Stamped {
 			removeDomChild(((PostponeEventType) xmlObject).xgetReference());
 		}
 
-		Calendar dueBy = from.getDueBy();
+		Calendar dueBy = from.getStampDate();
 		// The date is normalized before it is stored.
 		if (dueBy != null) {
 			((PostponeEventType) xmlObject).setDueBy(normalizeCalendar(dueBy));

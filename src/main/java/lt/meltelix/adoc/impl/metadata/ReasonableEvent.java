@@ -15,7 +15,7 @@ class ReasonableEvent extends ResponsibleEventImpl implements Coded {
 	}
 
 	@Override
-	public String getReason2() {
+	public String getCode() {
 		return ((ReasonableEventType) xmlObject).getReason();
 	}
 
@@ -25,7 +25,7 @@ class ReasonableEvent extends ResponsibleEventImpl implements Coded {
 		Coded from = (Coded) source;
 		super.copyFrom(source);
 
-		String reason = from.getReason2();
+		String reason = from.getCode();
 		if (reason != null) {
 			((ReasonableEventType) xmlObject).setReason(reason);
 		}

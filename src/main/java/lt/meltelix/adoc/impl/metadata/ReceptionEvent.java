@@ -10,7 +10,6 @@ import lt.meltelix.adoc.model.Base;
 import lt.meltelix.adoc.model.Element2;
 import lt.meltelix.adoc.model.ExtendedProperties;
 import lt.meltelix.adoc.model.Workflow;
-import lt.meltelix.adoc.packaging.PackagingSupport;
 
 /**
  * Reception event; the registrar and receiver wrappers are created only when their elements exist.
@@ -40,16 +39,16 @@ final class ReceptionEvent extends SignableElementImpl implements Workflow {
 	}
 
 	@Override
-	public String getNumber2() {
+	public String getState() {
 		return ((ReceptionType) xmlObject).getNumber();
 	}
 
 	@Override
-	public Element2 getRegistrar2(boolean create) {
+	public Element2 getElement(boolean create) {
 		// With create false this may return null; create true appends a new registrar element
 		// once.
 		if (registrar == null && create) {
-			registrar = new SignableOfficerImpl((PackagingSupport) container,
+			registrar = new SignableOfficerImpl((SignableMetadataFile) container,
 					((ReceptionType) xmlObject).addNewRegistrar());
 		}
 
@@ -57,7 +56,7 @@ final class ReceptionEvent extends SignableElementImpl implements Workflow {
 	}
 
 	@Override
-	public ExtendedProperties getReceiver2(boolean create) {
+	public ExtendedProperties getProperties(boolean create) {
 		if (receiver == null && create) {
 			AddresseeType arrayItem = ((ReceptionType) xmlObject).addNewReceiver();
 			// Every new receiver gets a generated ID of the receiver kind from the document
@@ -83,7 +82,7 @@ final class ReceptionEvent extends SignableElementImpl implements Workflow {
 			removeDomChild(((ReceptionType) xmlObject).xgetDate());
 		}
 
-		String number = from.getNumber2();
+		String number = from.getState();
 		if (number != null) {
 			((ReceptionType) xmlObject).setNumber(number);
 		}
@@ -91,10 +90,10 @@ final class ReceptionEvent extends SignableElementImpl implements Workflow {
 			removeDomChild(((ReceptionType) xmlObject).xgetNumber());
 		}
 
-		Element2 registrar = from.getRegistrar2(false);
+		Element2 registrar = from.getElement(false);
 		if (registrar != null) {
 			// Copies into the existing registrar or a newly created one; the wrapper is reused.
-			getRegistrar2(true).copyFrom(registrar);
+			getElement(true).copyFrom(registrar);
 		}
 		else {
 			removeDomChild(((ReceptionType) xmlObject).getRegistrar());
@@ -103,9 +102,9 @@ final class ReceptionEvent extends SignableElementImpl implements Workflow {
 			this.registrar = null;
 		}
 
-		ExtendedProperties receiver = from.getReceiver2(false);
+		ExtendedProperties receiver = from.getProperties(false);
 		if (receiver != null) {
-			getReceiver2(true).copyFrom(receiver);
+			getProperties(true).copyFrom(receiver);
 		}
 		else {
 			removeDomChild(((ReceptionType) xmlObject).getReceiver());

@@ -17,7 +17,7 @@ final class ReclassificationEvent extends ReasonableEvent implements ListedCoded
 	}
 
 	@Override
-	public List getCaseIds() {
+	public List getItems() {
 		return ((ReclassificationEventType) xmlObject).getCaseIdList();
 	}
 
@@ -27,9 +27,9 @@ final class ReclassificationEvent extends ReasonableEvent implements ListedCoded
 		super.copyFrom(source);
 
 		// The target list is replaced wholesale; an empty source list leaves it empty.
-		List target = getCaseIds();
+		List target = getItems();
 		target.clear();
-		target.addAll(from.getCaseIds());
+		target.addAll(from.getItems());
 	}
 
 }

@@ -8,7 +8,6 @@ import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
 import lt.meltelix.adoc.model.Base;
 import lt.meltelix.adoc.model.Contact;
 import lt.meltelix.adoc.model.Element2;
-import lt.meltelix.adoc.packaging.PackagingSupport;
 
 /**
  * Registration event carrying a date, number, registrar and code.
@@ -32,16 +31,16 @@ final class RegistrationEvent extends SignableElementImpl implements Contact {
 	}
 
 	@Override
-	public String getNumber2() {
+	public String getName() {
 		return ((RegistrationType) xmlObject).getNumber();
 	}
 
 	@Override
-	public Element2 getRegistrar2(boolean create) {
+	public Element2 getElement(boolean create) {
 		// Returns null with create false when no registrar exists; create true appends one element
 		// and caches it.
 		if (registrar == null && create) {
-			registrar = new SignableOfficerImpl((PackagingSupport) container,
+			registrar = new SignableOfficerImpl((SignableMetadataFile) container,
 					((RegistrationType) xmlObject).addNewRegistrar());
 		}
 
@@ -49,7 +48,7 @@ final class RegistrationEvent extends SignableElementImpl implements Contact {
 	}
 
 	@Override
-	public String getCode2() {
+	public String getEmail() {
 		return ((RegistrationType) xmlObject).getCode();
 	}
 
@@ -66,7 +65,7 @@ final class RegistrationEvent extends SignableElementImpl implements Contact {
 			removeDomChild(((RegistrationType) xmlObject).xgetDate());
 		}
 
-		String number = from.getNumber2();
+		String number = from.getName();
 		if (number != null) {
 			((RegistrationType) xmlObject).setNumber(number);
 		}
@@ -74,18 +73,18 @@ final class RegistrationEvent extends SignableElementImpl implements Contact {
 			removeDomChild(((RegistrationType) xmlObject).xgetNumber());
 		}
 
-		Element2 registrar = from.getRegistrar2(false);
+		Element2 registrar = from.getElement(false);
 		if (registrar != null) {
-			getRegistrar2(true).copyFrom(registrar);
+			getElement(true).copyFrom(registrar);
 		}
 		else {
 			removeDomChild(((RegistrationType) xmlObject).getRegistrar());
-			// Dropping the cache keeps getRegistrar2 consistent with the removed element.
+			// Dropping the cache keeps getElement consistent with the removed element.
 			this.registrar = null;
 		}
 
 		// The code is copied last; null removes the element.
-		String code = from.getCode2();
+		String code = from.getEmail();
 		if (code != null) {
 			((RegistrationType) xmlObject).setCode(code);
 		}

@@ -15,7 +15,7 @@ final class RelocationEvent extends ReasonableEvent implements Identified {
 	}
 
 	@Override
-	public String getStorage2() {
+	public String getIdentifier() {
 		return ((RelocationEventType) xmlObject).getStorage();
 	}
 
@@ -24,7 +24,7 @@ final class RelocationEvent extends ReasonableEvent implements Identified {
 		Identified from = (Identified) source;
 		super.copyFrom(source);
 
-		String storage = from.getStorage2();
+		String storage = from.getIdentifier();
 		// A null storage removes the element instead of writing an empty value.
 		if (storage != null) {
 			((RelocationEventType) xmlObject).setStorage(storage);

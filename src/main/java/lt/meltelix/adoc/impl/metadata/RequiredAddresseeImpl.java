@@ -20,7 +20,7 @@ final class RequiredAddresseeImpl extends SignableElementImpl implements Detaile
 		super(metadataFile, addresseeType);
 	}
 
-	public String getName2() {
+	public String getTitle() {
 		return ((AddresseeTypeRequired) xmlObject).getName();
 	}
 
@@ -29,7 +29,7 @@ final class RequiredAddresseeImpl extends SignableElementImpl implements Detaile
 	 * Null removes the name element even though this type is named as required; no check is made
 	 * here.
 	 */
-	public void setName2(String name) {
+	public void setTitle(String name) {
 		if (name != null) {
 			((AddresseeTypeRequired) xmlObject).setName(name);
 		} else {
@@ -38,12 +38,12 @@ final class RequiredAddresseeImpl extends SignableElementImpl implements Detaile
 	}
 
 
-	public String getCode3() {
+	public String getSubject() {
 		return ((AddresseeTypeRequired) xmlObject).getCode();
 	}
 
 
-	public void setCode2(String code) {
+	public void setSubject(String code) {
 		if (code != null) {
 			((AddresseeTypeRequired) xmlObject).setCode(code);
 		} else {
@@ -52,12 +52,12 @@ final class RequiredAddresseeImpl extends SignableElementImpl implements Detaile
 	}
 
 
-	public String getAddress2() {
+	public String getNote() {
 		return ((AddresseeTypeRequired) xmlObject).getAddress();
 	}
 
 
-	public void setAddress2(String address) {
+	public void setNote(String address) {
 		if (address != null) {
 			((AddresseeTypeRequired) xmlObject).setAddress(address);
 		} else {
@@ -66,7 +66,7 @@ final class RequiredAddresseeImpl extends SignableElementImpl implements Detaile
 	}
 
 
-	public Boolean getIndividual() {
+	public Boolean getFlag() {
 		return toBoolean(((AddresseeTypeRequired) xmlObject).xgetIndividual());
 	}
 
@@ -74,7 +74,7 @@ final class RequiredAddresseeImpl extends SignableElementImpl implements Detaile
 	/**
 	 * Null removes the flag; true or false is written as given.
 	 */
-	public void setIndividual2(Boolean b) {
+	public void setFlag(Boolean b) {
 		if (b != null) {
 			((AddresseeTypeRequired) xmlObject).setIndividual(b);
 		} else {
@@ -91,10 +91,10 @@ final class RequiredAddresseeImpl extends SignableElementImpl implements Detaile
 		Properties2 that = (Properties2) source;
 		super.copyFrom(source);
 		
-		setName2(that.getName2());
-		setCode2(that.getCode3());
-		setAddress2(that.getAddress2());
-		setIndividual2(that.getIndividual());
+		setTitle(that.getTitle());
+		setSubject(that.getSubject());
+		setNote(that.getNote());
+		setFlag(that.getFlag());
 	}
 
 }

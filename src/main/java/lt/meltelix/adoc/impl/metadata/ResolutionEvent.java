@@ -11,7 +11,6 @@ import lt.meltelix.adoc.model.Base;
 import lt.meltelix.adoc.model.Element2;
 import lt.meltelix.adoc.model.Nodes;
 import lt.meltelix.adoc.model.Stamped2;
-import lt.meltelix.adoc.packaging.PackagingContext;
 
 /**
  * Resolution event with an optional author, a text, an executor list and a due-by date.
@@ -21,7 +20,7 @@ final class ResolutionEvent extends EventWrapper implements Stamped2 {
 	private Element2 author;
 	private ElementMetadataBase executors;
 
-	ResolutionEvent(UnsignableMetadataFile document, ResolutionEventType resolutionEvent, final ElementIds ids) {
+	ResolutionEvent(UnsignableMetadataFile document, ResolutionEventType resolutionEvent, final UnsignableDocumentMetadata ids) {
 		super(document, resolutionEvent);
 
 		OfficerType author;
@@ -38,12 +37,12 @@ final class ResolutionEvent extends EventWrapper implements Stamped2 {
 				ExecutorsType executorsType;
 				if ((executorsType = ((ResolutionEventType) xmlObject).getExecutors()) == null) {
 					executorsType = ((ResolutionEventType) xmlObject).addNewExecutors();
-					executorsType.setID(ids.generateId(ElementIds.Kind.executors));
+					executorsType.setID(ids.generateId(UnsignableDocumentMetadata.IdKind.executors));
 				}
 
 				OfficerType arrayItem = executorsType.addNewExecutor();
-				arrayItem.setID(ids.generateId(ElementIds.Kind.executor));
-				return new OfficerImpl((PackagingContext) container, arrayItem);
+				arrayItem.setID(ids.generateId(UnsignableDocumentMetadata.IdKind.executor));
+				return new OfficerImpl((UnsignableMetadataFile) container, arrayItem);
 			}
 
 			@Override
@@ -65,27 +64,27 @@ final class ResolutionEvent extends EventWrapper implements Stamped2 {
 	}
 
 	@Override
-	public Element2 getAuthor2(boolean create) {
+	public Element2 getElement(boolean create) {
 		// With create false this may return null; create true appends an author element once.
 		if (author == null && create) {
-			author = new OfficerImpl((PackagingContext) container, ((ResolutionEventType) xmlObject).addNewAuthor());
+			author = new OfficerImpl((UnsignableMetadataFile) container, ((ResolutionEventType) xmlObject).addNewAuthor());
 		}
 
 		return author;
 	}
 
 	@Override
-	public String getText2() {
+	public String getStamp() {
 		return ((ResolutionEventType) xmlObject).getText();
 	}
 
 	@Override
-	public Nodes getExecutors() {
+	public Nodes getNodes() {
 		return executors;
 	}
 
 	@Override
-	public Calendar getDueBy() {
+	public Calendar getIssued() {
 		return toCalendar(((ResolutionEventType) xmlObject).xgetDueBy());
 	}
 
@@ -94,16 +93,16 @@ final class ResolutionEvent extends EventWrapper implements Stamped2 {
 		Stamped2 from = (Stamped2) source;
 		super.copyFrom(source);
 
-		Element2 author = from.getAuthor2(false);
+		Element2 author = from.getElement(false);
 		if (author != null) {
-			getAuthor2(true).copyFrom(author);
+			getElement(true).copyFrom(author);
 		}
 		else {
 			removeDomChild(((ResolutionEventType) xmlObject).getAuthor());
 			this.author = null;
 		}
 
-		String text = from.getText2();
+		String text = from.getStamp();
 		if (text != null) {
 			((ResolutionEventType) xmlObject).setText(text);
 		}
@@ -112,12 +111,12 @@ final class ResolutionEvent extends EventWrapper implements Stamped2 {
 		}
 
 		// Executors are cleared and refilled from the source, so list order follows the source.
-		Nodes executors = getExecutors();
+		Nodes executors = getNodes();
 		executors.clear();
-		executors.addAll(from.getExecutors());
+		executors.addAll(from.getNodes());
 
 		// The due-by date is normalized before it is stored; null removes it.
-		Calendar dueBy = from.getDueBy();
+		Calendar dueBy = from.getIssued();
 		if (dueBy != null) {
 			((ResolutionEventType) xmlObject).setDueBy(normalizeCalendar(dueBy));
 		}

@@ -4,11 +4,10 @@ import lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType;
 import lt.lorledor.adoc.x2008.metadata.unsignable.ResponsibilityArea;
 import lt.lorledor.adoc.x2008.metadata.unsignable.ResponsibilityType;
 import lt.meltelix.adoc.model.Base;
-import lt.meltelix.adoc.model.Officer;
+import lt.meltelix.adoc.model.Element2;
 import lt.meltelix.adoc.model.PhaseRecord;
 import lt.meltelix.adoc.impl.packaging.UnsignableMetadataFile;
 import lt.meltelix.adoc.impl.util.BidirectionalMap;
-import lt.meltelix.adoc.packaging.PackagingContext;
 import lt.meltelix.adoc.packaging.PackagingRoot;
 import lt.meltelix.adoc.model.LifecyclePhase;
 
@@ -17,7 +16,7 @@ import lt.meltelix.adoc.model.LifecyclePhase;
  */
 final class ResponsibilityImpl extends MetadataBase implements PhaseRecord {
 
-	private Officer responsibleOfficer;
+	private Element2 responsibleOfficer;
 
 	/**
 	 * Maps each lifecycle phase to its schema area value both ways, so reading and writing use the
@@ -46,7 +45,7 @@ final class ResponsibilityImpl extends MetadataBase implements PhaseRecord {
 	/**
 	 * Returns null when the area is absent or has no entry in the map.
 	 */
-	public LifecyclePhase getArea2() {
+	public LifecyclePhase getPhase() {
 		return (LifecyclePhase) areaMap.getKey(((ResponsibilityType) xmlObject).getArea());
 	}
 
@@ -54,9 +53,9 @@ final class ResponsibilityImpl extends MetadataBase implements PhaseRecord {
 	 * With keepProxy false this never changes the XML; with true it adds an empty responsible
 	 * element on first use and caches its wrapper.
 	 */
-	public Officer getResponsibleOfficer(boolean keepProxy) {
+	public Element2 getElement(boolean keepProxy) {
 		if (responsibleOfficer == null && keepProxy) {
-			responsibleOfficer = new OfficerImpl((PackagingContext) container, ((ResponsibilityType) xmlObject).addNewResponsible());
+			responsibleOfficer = new OfficerImpl((UnsignableMetadataFile) container, ((ResponsibilityType) xmlObject).addNewResponsible());
 		}
 
 		return responsibleOfficer;
@@ -68,16 +67,16 @@ final class ResponsibilityImpl extends MetadataBase implements PhaseRecord {
 		// The cast comes first, so a source of the wrong type fails before anything is written.
 		super.copyFrom(source);
 
-		LifecyclePhase area = that.getArea2();
+		LifecyclePhase area = that.getPhase();
 		// A null area in the source removes the element here, so the copy mirrors absence as well
 		// as values.
 		if (area != null) { ((ResponsibilityType) xmlObject).setArea((ResponsibilityArea.Enum) areaMap.get(area)); }
 		else { removeDomChild(((ResponsibilityType) xmlObject).xgetArea()); }
 
 		// Passing false keeps the source unchanged when it has no officer.
-		Officer officer = that.getResponsibleOfficer(false);
+		Element2 officer = that.getElement(false);
 		if (officer != null) { 
-			getResponsibleOfficer(true).copyFrom(officer); 
+			getElement(true).copyFrom(officer); 
 		} else {
 			removeDomChild(((ResponsibilityType) xmlObject).getResponsible());
 			// The cached wrapper is cleared with its element so a later getter call does not
@@ -86,7 +85,7 @@ final class ResponsibilityImpl extends MetadataBase implements PhaseRecord {
 		}
 	}
 
-	public PackagingRoot getPackaging() {
+	public PackagingRoot getRoot() {
 		return container;
 	}
 	

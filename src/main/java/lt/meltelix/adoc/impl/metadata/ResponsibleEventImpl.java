@@ -3,10 +3,9 @@ package lt.meltelix.adoc.impl.metadata;
 import lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType;
 import lt.lorledor.adoc.x2008.metadata.unsignable.ResponsibleEventType;
 import lt.meltelix.adoc.model.Base;
-import lt.meltelix.adoc.model.Officer;
+import lt.meltelix.adoc.model.Element2;
 import lt.meltelix.adoc.model.TimedRecord;
 import lt.meltelix.adoc.impl.packaging.UnsignableMetadataFile;
-import lt.meltelix.adoc.packaging.PackagingContext;
 
 /**
  * An event with a responsible party. Extends {@link EventWrapper}
@@ -14,7 +13,7 @@ import lt.meltelix.adoc.packaging.PackagingContext;
  */
 class ResponsibleEventImpl extends EventWrapper implements TimedRecord {
 
-	private Officer responsibleOfficer;
+	private Element2 responsibleOfficer;
 
 	ResponsibleEventImpl(UnsignableMetadataFile metadataFile, ResponsibleEventType eventType) {
 		super(metadataFile, eventType);
@@ -30,9 +29,9 @@ class ResponsibleEventImpl extends EventWrapper implements TimedRecord {
 	 * Final so the lazy creation in copyFrom cannot be bypassed by a subclass; true adds the
 	 * responsible element once and reuses it.
 	 */
-	public final Officer getResponsibleOfficer(boolean keepProxy) {
+	public final Element2 getElement(boolean keepProxy) {
 		if (responsibleOfficer == null && keepProxy) {
-			responsibleOfficer = new OfficerImpl((PackagingContext) container, ((ResponsibleEventType) xmlObject).addNewResponsible());
+			responsibleOfficer = new OfficerImpl((UnsignableMetadataFile) container, ((ResponsibleEventType) xmlObject).addNewResponsible());
 		}
 
 		return responsibleOfficer;
@@ -45,9 +44,9 @@ class ResponsibleEventImpl extends EventWrapper implements TimedRecord {
 		super.copyFrom(source);
 		
 		// Reads the source without creating an officer in it.
-		Officer officer = that.getResponsibleOfficer(false);
+		Element2 officer = that.getElement(false);
 		if (officer != null) { 
-			getResponsibleOfficer(true).copyFrom(officer); 
+			getElement(true).copyFrom(officer); 
 		} else {
 			removeDomChild(((ResponsibleEventType) xmlObject).getResponsible());
 			// Drops the cached wrapper together with the removed element so both stay in step.

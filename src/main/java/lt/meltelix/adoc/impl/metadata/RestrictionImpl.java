@@ -20,12 +20,12 @@ final class RestrictionImpl extends SignableElementImpl implements ExtendedRecor
    /**
     * Null when the attribute is absent, which copyFrom treats as "remove".
     */
-   public Boolean getContentRestriction() {
+   public Boolean getActive() {
    	return toBoolean(((RestrictionType) xmlObject).xgetContentRestriction());
 	}
 
 
-   public Boolean getMetadataRestriction() {
+   public Boolean getValid() {
    	return toBoolean(((RestrictionType) xmlObject).xgetMetadataRestriction());
    }
 
@@ -38,7 +38,7 @@ final class RestrictionImpl extends SignableElementImpl implements ExtendedRecor
 	}
 
 
-   public String getReason3() {
+   public String getReason() {
    	return ((RestrictionType) xmlObject).getReason();
    }
 
@@ -52,14 +52,14 @@ final class RestrictionImpl extends SignableElementImpl implements ExtendedRecor
 		ExtendedRecord that = (ExtendedRecord) source;
 		super.copyFrom(source);
 
-		Boolean b = that.getContentRestriction();
+		Boolean b = that.getActive();
 		if (b != null) {
 			((RestrictionType) xmlObject).setContentRestriction(b);
 		} else {
 			removeDomChild(((RestrictionType) xmlObject).xgetContentRestriction());
 		}
 
-		b = that.getMetadataRestriction();
+		b = that.getValid();
 		if (b != null) {
 			((RestrictionType) xmlObject).setMetadataRestriction(b);
 		} else {
@@ -73,7 +73,7 @@ final class RestrictionImpl extends SignableElementImpl implements ExtendedRecor
 			removeDomChild(((RestrictionType) xmlObject).xgetDate());
 		}
 
-		String s = that.getReason3();
+		String s = that.getReason();
 		// An empty string is kept as a value; only null removes the reason.
 		if (s != null) {
 			((RestrictionType) xmlObject).setReason(s);

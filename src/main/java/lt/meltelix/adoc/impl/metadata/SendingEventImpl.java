@@ -28,7 +28,7 @@ final class SendingEventImpl extends ReasonableEvent implements ReferenceHolder 
 	 * With keepProxy true an empty sender element is added on first call and its wrapper cached;
 	 * false returns null when there is none.
 	 */
-	public Properties2 getSender2(boolean keepProxy) {
+	public Properties2 getProperties(boolean keepProxy) {
 		if (sender == null && keepProxy) {
 			sender = new AddresseeWrapper((UnsignableMetadataFile) container, ((SendingEventType) xmlObject).addNewSender());
 		}
@@ -43,9 +43,9 @@ final class SendingEventImpl extends ReasonableEvent implements ReferenceHolder 
 		super.copyFrom(source);
 
 		// False keeps the source free of a new empty sender.
-		Properties2 data = that.getSender2(false);
+		Properties2 data = that.getProperties(false);
 		if (data != null) { 
-			getSender2(true).copyFrom(data); 
+			getProperties(true).copyFrom(data); 
 		} else {
 			removeDomChild(((SendingEventType) xmlObject).getSender());
 			// The wrapper is cleared with its element so the next getter call starts fresh.

@@ -28,12 +28,12 @@ abstract class SignableElementImpl extends BaseWrapper implements Identifiable {
    /**
     * True only when the signature refers to this element's ID and node in the signable file.
     */
-   public final boolean validate(DocumentSignature digitalStamp) {
+   public final boolean verify(DocumentSignature digitalStamp) {
    	return SignatureCollection.hasSignatureRelationship((SignableMetadataFile) container, ((SignableElementType) xmlObject).getID(), ((SignableElementType) xmlObject).getDomNode(), digitalStamp);
    }
 
 
-	public final PackagingRoot getPackaging() {
+	public final PackagingRoot getRoot() {
 		return container;
 	}
 	

@@ -2,24 +2,24 @@ package lt.meltelix.adoc.impl.metadata;
 
 import lt.lorledor.adoc.x2008.metadata.signable.OfficerType;
 import lt.meltelix.adoc.model.Base;
-import lt.meltelix.adoc.model.Officer;
-import lt.meltelix.adoc.packaging.PackagingElement;
+import lt.meltelix.adoc.model.Element2;
+import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
 import lt.meltelix.adoc.packaging.PackagingRoot;
 
 /**
- * Officer details kept in signable metadata: {@link #getIndividualName2() individual},
- * {@link #getPositionName2() position} and {@link #getStructuralSubdivision2() unit}.
+ * Officer details kept in signable metadata: {@link #getCode() individual},
+ * {@link #getLabel() position} and {@link #getType() unit}.
  */
-final class SignableOfficerImpl extends BaseWrapper implements Officer {
+final class SignableOfficerImpl extends BaseWrapper implements Element2 {
 
 	/**
 	 * Same as OfficerImpl but backed by the signable officer type and held by a packaging element.
 	 */
-	SignableOfficerImpl(PackagingElement container, OfficerType officerType) {
+	SignableOfficerImpl(SignableMetadataFile container, OfficerType officerType) {
 		super(container, officerType);
 	}
 
-	public String getIndividualName2() {
+	public String getCode() {
 		return ((OfficerType) xmlObject).getIndividualName();
 	}
 
@@ -27,7 +27,7 @@ final class SignableOfficerImpl extends BaseWrapper implements Officer {
 	/**
 	 * Null removes the name element rather than writing an empty one.
 	 */
-	public void setIndividualName2(String name) {
+	public void setCode(String name) {
 		if (name != null) {
 			((OfficerType) xmlObject).setIndividualName(name);
 		} else {
@@ -36,12 +36,12 @@ final class SignableOfficerImpl extends BaseWrapper implements Officer {
 	}
 
 
-	public String getPositionName2() {
+	public String getLabel() {
 		return ((OfficerType) xmlObject).getPositionName();
 	}
 
 
-	public String getStructuralSubdivision2() {
+	public String getType() {
 		return ((OfficerType) xmlObject).getStructuralSubdivision();
 	}
 
@@ -57,19 +57,19 @@ final class SignableOfficerImpl extends BaseWrapper implements Officer {
 	 */
 	@Override
 	public void copyFrom(Base source) {
-		Officer that = (Officer) source;
+		Element2 that = (Element2) source;
 		super.copyFrom(source);
 
-		setIndividualName2(that.getIndividualName2());
+		setCode(that.getCode());
 		
-		String s = that.getPositionName2();
+		String s = that.getLabel();
 		if (s != null) {
 			((OfficerType) xmlObject).setPositionName(s);
 		} else {
 			removeDomChild(((OfficerType) xmlObject).xgetPositionName());
 		}
 
-		s = that.getStructuralSubdivision2();
+		s = that.getType();
 		if (s != null) {
 			((OfficerType) xmlObject).setStructuralSubdivision(s);
 		} else {
@@ -78,7 +78,7 @@ final class SignableOfficerImpl extends BaseWrapper implements Officer {
 		
 	}
 
-	public PackagingRoot getPackaging() {
+	public PackagingRoot getRoot() {
 		return container;
 	}
 

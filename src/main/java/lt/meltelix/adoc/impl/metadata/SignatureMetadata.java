@@ -6,10 +6,9 @@ import lt.lorledor.adoc.x2008.metadata.signable.SignatureType;
 import lt.lorledor.adoc.x2008.metadata.signable.SigningPurposes;
 import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
 import lt.meltelix.adoc.impl.util.BidirectionalMap;
-import lt.meltelix.adoc.model.DocumentKind;
+import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.model.Element2;
 import lt.meltelix.adoc.model.Process;
-import lt.meltelix.adoc.packaging.SignableContainer;
 
 import org.apache.xmlbeans.XmlObject;
 
@@ -19,28 +18,28 @@ class SignatureMetadata extends SignableElementImpl
   private Element2 signer;
 
   /**
-   * Maps each DocumentKind to its XML signing purpose both ways; kinds not listed here cannot be
+   * Maps each ProcessType to its XML signing purpose both ways; kinds not listed here cannot be
    * written.
    */
   private static BidirectionalMap SIGNING_PURPOSE_MAP;
 
   static
   {
-    ( SIGNING_PURPOSE_MAP = new BidirectionalMap() ).put( DocumentKind.SIGNATURE,
+    ( SIGNING_PURPOSE_MAP = new BidirectionalMap() ).put( ProcessType.SIGNATURE,
       SigningPurposes.SIGNATURE );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.CONFIRMATION, SigningPurposes.CONFIRMATION );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.VISA, SigningPurposes.VISA );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.CONCILIATION,
+    SIGNING_PURPOSE_MAP.put( ProcessType.CONFIRMATION, SigningPurposes.CONFIRMATION );
+    SIGNING_PURPOSE_MAP.put( ProcessType.VISA, SigningPurposes.VISA );
+    SIGNING_PURPOSE_MAP.put( ProcessType.CONCILIATION,
       SigningPurposes.CONCILIATION );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.ACKNOWLEDGEMENT,
+    SIGNING_PURPOSE_MAP.put( ProcessType.ACKNOWLEDGEMENT,
       SigningPurposes.ACKNOWLEDGEMENT );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.REGISTRATION,
+    SIGNING_PURPOSE_MAP.put( ProcessType.REGISTRATION,
       SigningPurposes.REGISTRATION );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.REGISTRATION_OF_INCOMMING_DOCUMENTS,
+    SIGNING_PURPOSE_MAP.put( ProcessType.REGISTRATION_OF_INCOMMING_DOCUMENTS,
       SigningPurposes.REGISTRATION_OF_INCOMMING_DOCUMENTS );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.NOTARISATION,
+    SIGNING_PURPOSE_MAP.put( ProcessType.NOTARISATION,
       SigningPurposes.NOTARISATION );
-    SIGNING_PURPOSE_MAP.put( DocumentKind.COPY_CERTIFICATION,
+    SIGNING_PURPOSE_MAP.put( ProcessType.COPY_CERTIFICATION,
       SigningPurposes.COPY_CERTIFICATION );
   }
 
@@ -52,12 +51,12 @@ class SignatureMetadata extends SignableElementImpl
       signer = new SignableOfficerImpl( packaging, ( ( SignatureType )xmlObject ).getSigner() );
   }
 
-  public final String getSignatureId()
+  public final String getNumber()
   {
     return ( ( SignatureType )xmlObject ).getSignatureID();
   }
 
-  public final void setSignatureId( String signatureId )
+  public final void setNumber( String signatureId )
   {
     if ( signatureId != null )
       ( ( SignatureType )xmlObject ).setSignatureID( signatureId );
@@ -65,7 +64,7 @@ class SignatureMetadata extends SignableElementImpl
       removeDomChild( ( ( SignatureType )xmlObject ).xgetSignatureID() );
   }
 
-  public final Calendar getSigningTime()
+  public final Calendar getDate()
   {
     return toCalendar( ( ( SignatureType )xmlObject ).xgetSigningTime() );
   }
@@ -73,7 +72,7 @@ class SignatureMetadata extends SignableElementImpl
   /**
    * The calendar is normalized before storing; null removes the element altogether.
    */
-  public final void setSigningTime2( Calendar signingTime )
+  public final void setDate( Calendar signingTime )
   {
     if ( signingTime != null )
       ( ( SignatureType )xmlObject ).setSigningTime( normalizeCalendar( signingTime ) );
@@ -82,14 +81,14 @@ class SignatureMetadata extends SignableElementImpl
   }
 
   /**
-   * An XML purpose with no matching DocumentKind reads as null, since the lookup's
+   * An XML purpose with no matching ProcessType reads as null, since the lookup's
    * IllegalArgumentException is caught.
    */
-  public final DocumentKind getSigningPurpose2()
+  public final ProcessType getKind()
   {
     try
     {
-      return ( DocumentKind )SIGNING_PURPOSE_MAP.getKey( ( ( SignatureType )xmlObject ).getSigningPurpose() );
+      return ( ProcessType )SIGNING_PURPOSE_MAP.getKey( ( ( SignatureType )xmlObject ).getSigningPurpose() );
     }
     catch ( IllegalArgumentException e )
     {
@@ -97,11 +96,11 @@ class SignatureMetadata extends SignableElementImpl
     }
   }
 
-  public final void setSigningPurpose2( DocumentKind signingPurpose )
+  public final void setKind( ProcessType signingPurpose )
   {
     if ( signingPurpose != null )
       ( ( SignatureType )xmlObject ).setSigningPurpose(
-        ( SigningPurposes.Enum )SIGNING_PURPOSE_MAP.getValue( signingPurpose ) );
+        ( SigningPurposes.Enum )SIGNING_PURPOSE_MAP.get( signingPurpose ) );
     else
       removeDomChild( ( ( SignatureType )xmlObject ).xgetSigningPurpose() );
   }
@@ -110,10 +109,10 @@ class SignatureMetadata extends SignableElementImpl
    * With create false this returns null when no signer exists; with true it adds an empty signer
    * element once.
    */
-  public final Element2 getSigner2( boolean create )
+  public final Element2 getElement( boolean create )
   {
     if ( signer == null && create )
-      signer = new SignableOfficerImpl( ( SignableContainer )container, ( ( SignatureType )xmlObject ).addNewSigner() );
+      signer = new SignableOfficerImpl( ( SignableMetadataFile )container, ( ( SignatureType )xmlObject ).addNewSigner() );
     return signer;
   }
 
@@ -125,16 +124,16 @@ class SignatureMetadata extends SignableElementImpl
 
     // Every field is overwritten, including with null, so values missing in the source are removed
     // here too.
-    setSignatureId( source.getSignatureId() );
-    setSigningTime2( source.getSigningTime() );
-    setSigningPurpose2( source.getSigningPurpose2() );
+    setNumber( source.getNumber() );
+    setDate( source.getDate() );
+    setKind( source.getKind() );
 
-    Element2 signer = source.getSigner2( false );
+    Element2 signer = source.getElement( false );
     if ( signer != null )
-      getSigner2( true ).copyFrom( signer );
+      getElement( true ).copyFrom( signer );
     else
     {
-      // Both the XML signer and the cached wrapper are cleared, keeping getSigner2 in step with
+      // Both the XML signer and the cached wrapper are cleared, keeping getElement in step with
       // the document.
       removeDomChild( ( ( SignatureType )xmlObject ).getSigner() );
       this.signer = null;

@@ -31,12 +31,12 @@ final class TechnicalEnvironmentImpl extends MetadataBase implements DocumentInf
 		super(metadataFile, technicalEnvironmentType);
 	}
 
-	public String getStandardVersion2() {
+	public String getNumber() {
 		return ((TechnicalEnvironmentType) xmlObject).getStandardVersion();
 	}
 
 
-	public void setStandardVersion2(String standardVersion) {
+	public void setNumber(String standardVersion) {
 		if (standardVersion != null) {
 			((TechnicalEnvironmentType) xmlObject).setStandardVersion(standardVersion);
 		} else {
@@ -48,7 +48,7 @@ final class TechnicalEnvironmentImpl extends MetadataBase implements DocumentInf
 	/**
 	 * Null when the category is absent or not in the map.
 	 */
-	public DocumentKind getDocumentCategory2() {
+	public DocumentKind getKind() {
 		return (DocumentKind) categoryMap.getKey(((TechnicalEnvironmentType) xmlObject).getDocumentCategory());
 	}
 
@@ -57,7 +57,7 @@ final class TechnicalEnvironmentImpl extends MetadataBase implements DocumentInf
 	 * A kind missing from the map would pass null to the XML setter rather than remove the
 	 * element.
 	 */
-	public void setDocumentCategory2(DocumentKind category) {
+	public void setKind(DocumentKind category) {
 		if (category != null) {
 			((TechnicalEnvironmentType) xmlObject).setDocumentCategory((DocumentCategories.Enum) categoryMap.get(category));
 		} else {
@@ -66,17 +66,17 @@ final class TechnicalEnvironmentImpl extends MetadataBase implements DocumentInf
 	}
 
 
-	public String getGenerator2() {
+	public String getDescription() {
 		return ((TechnicalEnvironmentType) xmlObject).getGenerator();
 	}
 
 
-	public String getOs2() {
+	public String getName() {
 		return ((TechnicalEnvironmentType) xmlObject).getOs();
 	}
 
 
-	public void setOs2(String os) {
+	public void setName(String os) {
 		if (os != null) {
 			((TechnicalEnvironmentType) xmlObject).setOs(os);
 		} else {
@@ -94,21 +94,21 @@ final class TechnicalEnvironmentImpl extends MetadataBase implements DocumentInf
 		DocumentInfo that = (DocumentInfo) source;
 		super.copyFrom(source);
 		
-		setStandardVersion2(that.getStandardVersion2());
+		setNumber(that.getNumber());
 		// Copied through the map, so source and target must use kinds listed in categoryMap.
-		setDocumentCategory2(that.getDocumentCategory2());
+		setKind(that.getKind());
 		
-		String s = that.getGenerator2();
+		String s = that.getDescription();
 		if (s != null) {
 			((TechnicalEnvironmentType) xmlObject).setGenerator(s);
 		} else {
 			removeDomChild(((TechnicalEnvironmentType) xmlObject).xgetGenerator());
 		}
 		
-		setOs2(that.getOs2());
+		setName(that.getName());
 	}
 	
-	public PackagingRoot getPackaging() {
+	public PackagingRoot getRoot() {
 		return container;
 	}
 }

@@ -8,7 +8,7 @@ import lt.meltelix.adoc.model.DocumentInfo;
 import lt.meltelix.adoc.model.Sectioned;
 import lt.meltelix.adoc.packaging.PackagingRoot;
 
-final class UseMetadata extends AbstractElementWrapper
+final class UseMetadata extends MetadataBase
   implements Sectioned
 {
   private DocumentInfo technicalEnvironment;
@@ -22,7 +22,7 @@ final class UseMetadata extends AbstractElementWrapper
       technicalEnvironment = new TechnicalEnvironmentImpl( packaging, xmlEnvironment );
   }
 
-  public final DocumentInfo getTechnicalEnvironment( boolean create )
+  public final DocumentInfo getInfo( boolean create )
   {
     if ( technicalEnvironment == null && create )
     {
@@ -32,8 +32,8 @@ final class UseMetadata extends AbstractElementWrapper
       // The new element needs an ID unique within this metadata file, taken from the file's
       // generator with the techEnv prefix.
       xmlEnvironment.setID(
-        ( ( UnsignableMetadataContext )( ( UnsignableMetadataFile )container ).getIdGenerator() )
-          .generateId( UnsignableMetadataContext.IdKind.techEnv ) );
+        ( ( UnsignableDocumentMetadata )( ( UnsignableMetadataFile )container ).getMetadata() )
+          .generateId( UnsignableDocumentMetadata.IdKind.techEnv ) );
       technicalEnvironment = new TechnicalEnvironmentImpl( ( UnsignableMetadataFile )container, xmlEnvironment );
     }
     return technicalEnvironment;
@@ -49,12 +49,12 @@ final class UseMetadata extends AbstractElementWrapper
 
     // Passing false keeps the source unchanged; an absent environment in the source leaves this
     // one as it is.
-    DocumentInfo dp = source.getTechnicalEnvironment( false );
+    DocumentInfo dp = source.getInfo( false );
     if ( dp != null )
-      getTechnicalEnvironment( true ).copyFrom( dp );
+      getInfo( true ).copyFrom( dp );
   }
 
-  public final PackagingRoot getPackaging()
+  public final PackagingRoot getRoot()
   {
     return container;
   }

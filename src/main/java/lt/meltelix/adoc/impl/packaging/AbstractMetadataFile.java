@@ -1,15 +1,27 @@
 package lt.meltelix.adoc.impl.packaging;
 
 import java.io.InputStream;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+
+import javax.xml.namespace.QName;
+
+import org.w3c.dom.Element;
 
 import lt.meltelix.adoc.impl.detect.FormatRegistry;
 import lt.meltelix.adoc.impl.metadata.XmlContext;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
 import lt.meltelix.container.ContainerException;
 import lt.meltelix.container.OdfContainer;
-import lt.meltelix.container.MetadataEntry;
+import lt.meltelix.container.RelationshipsContainer.MetadataEntry;
+import lt.meltelix.container.RelationshipsContainer.Relationship;
 import lt.meltelix.io.source.ByteArraySource;
+import lt.meltelix.app.util.DomUtils;
 
 import org.apache.commons.io.IOUtils;
 
@@ -29,9 +41,9 @@ public abstract class AbstractMetadataFile extends ZipBackedFile {
         String parent = PackagingPaths.parentPath(getPath());
         // The new name is made unique within the entry's current folder, so moving never
         // overwrites another entry.
-        String packageEntryPath = this.owner.uniquePath(newPath, true, parent, false);
+        String packageEntryPath = this.owner.resolveEntryPath(newPath, true, parent, false);
         try {
-            this.owner.getContainer().moveEntry((MetadataEntry) this.entry, packageEntryPath);
+            this.owner.getContainer().renameMetadata((MetadataEntry) this.entry, packageEntryPath);
         } catch (ContainerException e) {
             throw new RuntimeException(e);
         }
@@ -64,7 +76,7 @@ public abstract class AbstractMetadataFile extends ZipBackedFile {
         return true;
     }
 
-    public final List getEntryNames() {
+    public final List<Relationship> getEntryNames() {
         return ((MetadataEntry) this.entry).getEntryNames();
     }
 
@@ -87,7 +99,40 @@ public abstract class AbstractMetadataFile extends ZipBackedFile {
 
     public final boolean validate(List messages) {
         // Throws NullPointerException when no metadata has been parsed.
-        return this.metadata.validate(messages);
+        return this.metadata.validate2(messages);
+    }
+
+    /**
+     * Adds a message for each top-level metadata element that another metadata file of the package
+     * also holds; a message already in the list is not added again.
+     */
+    public final void collectDuplicates(List messages) {
+        List others = new ArrayList(this.owner.getFiles().getSignableFiles());
+        others.addAll(this.owner.getFiles().getUnsignableFiles());
+        others.remove(this);
+        Set otherNames = new HashSet();
+        for (Iterator it = others.iterator(); it.hasNext();) {
+            otherNames.addAll(topLevelNames(((AbstractMetadataFile) it.next()).metadata));
+        }
+        for (Iterator it = topLevelNames(this.metadata).iterator(); it.hasNext();) {
+            QName name = (QName) it.next();
+            String message = MessageFormat.format("Metadata element {0} is present in several metadata files", name.getLocalPart());
+            if (otherNames.contains(name) && !messages.contains(message)) {
+                messages.add(message);
+            }
+        }
+    }
+
+    private static Set topLevelNames(XmlContext metadata) {
+        Set names = new HashSet();
+        Element root = (Element) metadata.selectNodes(Collections.EMPTY_LIST).get(0);
+        if (root != null) {
+            for (Iterator it = DomUtils.childElements(root).iterator(); it.hasNext();) {
+                Element element = (Element) it.next();
+                names.add(new QName(element.getNamespaceURI(), element.getLocalName()));
+            }
+        }
+        return names;
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.TreeMap;
 import lt.meltelix.adoc.document.AdocDocument;
 import lt.meltelix.adoc.document.DocumentSignature;
 import lt.meltelix.adoc.impl.document.AdocDocumentImpl;
-import lt.meltelix.adoc.model.DocumentKind;
+import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.model.Registration;
 import lt.meltelix.container.Container2;
 import lt.meltelix.container.Manifest;
@@ -68,13 +68,13 @@ public final class AdocContainerValidator
    */
   public AdocContainerValidator(final AdocDocumentImpl adocdocument, final ValidationContext context, final ValidationSettings settings)
   {
-    super(adocdocument.getContainer().getOdfContainer(), context, settings);
+    super(adocdocument.getContainer().getContainer(), context, settings);
     document = adocdocument;
 
     final Set set = new HashSet();
     set.add("signatureID");
 
-    containerName = adocdocument.getSpecification().getContainerName();
+    containerName = adocdocument.getSpecification().getIdentifier();
     idFilter = new SignatureTreeParser(container, set);
   }
 
@@ -797,7 +797,7 @@ public final class AdocContainerValidator
     final Set set1 = new HashSet();
     for (final Iterator iterator = map.keySet().iterator(); iterator.hasNext();)
     {
-      final String s = ((ReferenceIdException)iterator.next()).getEntryName();
+      final String s = ((ReferenceIdException)iterator.next()).getUri();
       if(set1.contains(s))
       {
         if(list == null)
@@ -883,7 +883,7 @@ public final class AdocContainerValidator
     final List signatures = rootentry.getSignatures();
 
     final SignatureEntry signatureentry;
-    if((signatureentry = (SignatureEntry)findEntryByName(signatures, referenceidexception.getEntryName())) == null)
+    if((signatureentry = (SignatureEntry)findEntryByName(signatures, referenceidexception.getUri())) == null)
       return;
 
     final SignatureDataVerifier signeddataverifier2 = signeddataverifier;
@@ -1136,14 +1136,14 @@ public final class AdocContainerValidator
               }
             }
           }
-          // No ids declared and no binary reference means the node was signed only through XML
-          // references while declared as whole. This is reported only when the setting is on.
-          if(!flag5 && !flag6 && !flag6 && settings2.isNonWholeAsWholeCheckEnabled())
+          // No ids declared and no binary or whole-XML reference means the node was signed only
+          // through element references while declared as whole. This is reported only when the setting is on.
+          if(!flag5 && !flag6 && !flag7 && settings2.isNonWholeAsWholeCheckEnabled())
           {
             final ValidationError validationerror20 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONWHOLE_DECLARED_AS_WHOLE, contententry2.getPath(), signatureentry.getPath());
             throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror20, "META-INF/relations.xml", containerName2));
           }
-          if(flag5 && !flag6 && !flag6)
+          if(flag5 && !flag6 && !flag7)
           {
             final Set flist5 = new HashSet();
             String s7 = null;
@@ -1154,8 +1154,8 @@ public final class AdocContainerValidator
               if((s7 = (signedreference3 = (SignedReference)iterator8.next()).getElementId()) != null)
                 flist5.add(s7);
             }
-            // When ids are declared and there is no binary reference, the declared ids and the
-            // signed element ids must match both ways. A declared id that is not signed is
+            // When ids are declared and there is no binary or whole-XML reference, the declared ids
+            // and the signed element ids must match both ways. A declared id that is not signed is
             // reported first, then a signed id that is not declared. Only the first mismatch is
             // thrown.
             if(!flist5.containsAll(list3))
@@ -1317,7 +1317,7 @@ public final class AdocContainerValidator
             final ValidationError validationerror15 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONWHOLE_DECLARED_AS_WHOLE, metadataentry2.getPath(), signatureentry.getPath());
             throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror15, "META-INF/relations.xml", containerName2));
           }
-          if(flag1 && !flag2 && !flag2)
+          if(flag1 && !flag2 && !flag3)
           {
             final Set flist2 = new HashSet();
             String s5 = null;
@@ -1368,7 +1368,7 @@ public final class AdocContainerValidator
     if(settings2.isSignatureMetadataRequired())
     {
       final ReferenceIdException referenceidexception1 = verifier.getContext();
-      final String s8 = referenceidexception1.getSignatureName();
+      final String s8 = referenceidexception1.toUriString();
       boolean flag7 = false;
       for(final Iterator iterator9 = treemap1.keySet().iterator(); iterator9.hasNext();)
       {
@@ -1498,15 +1498,15 @@ public final class AdocContainerValidator
   }
 
   /**
-   * Only attachments that have a registration are checked. Their document kind must be in the
-   * allowed collection. The first one that fails throws, with the kind name added when the kind is
-   * not null.
+   * Only signatures that have a registration are checked. Their signing purpose must be in the
+   * allowed collection. The first one that fails throws, with the purpose added when it is not
+   * null.
    */
   private void checkSignaturePurposes(final ValidationSettings validationsettings)
     throws StructureValidationException
   {
     final Collection collection = validationsettings.getAllowedSignaturePurposes();
-    final Iterator iterator = document.getAttachments().iterator();
+    final Iterator iterator = document.getSignatures().iterator();
     do
     {
       if(!iterator.hasNext())
@@ -1516,12 +1516,12 @@ public final class AdocContainerValidator
       final Registration reg;
       if((reg = (signature = (DocumentSignature)iterator.next()).getRegistration()) != null)
       {
-        final DocumentKind kind = reg.getDocumentKind();
+        final ProcessType kind = reg.getKind();
         if(!collection.contains(kind))
         {
-          final String s = signature.getFile().getPath();
+          final String s = signature.getRoot().getPath();
           if(kind != null)
-            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_ILEGAL_SIGNATURE_PURPOSE, s, containerName, kind.getName()));
+            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_ILEGAL_SIGNATURE_PURPOSE, s, containerName, kind.getValue()));
           else
             throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_ILEGAL_SIGNATURE_PURPOSE, s, containerName));
         }

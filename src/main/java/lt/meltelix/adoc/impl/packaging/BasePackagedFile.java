@@ -32,7 +32,7 @@ abstract class BasePackagedFile implements PackagedFile {
 
     @Override
     public long getSize() {
-        return this.owner.sizeOf(getPath());
+        return this.owner.getSize(getPath());
     }
 
     @Override

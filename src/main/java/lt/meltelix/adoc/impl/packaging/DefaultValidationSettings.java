@@ -23,8 +23,26 @@ public final class DefaultValidationSettings implements ValidationSettings {
 	private boolean relaxed = false;
 
 	@Override
+	public void setRelaxed(boolean value) {
+		relaxed = value;
+	}
+
+	@Override
 	public boolean isRelaxed() {
 		return relaxed;
+	}
+
+
+	private boolean strictReferences = false;
+
+	@Override
+	public void setStrictReferences(boolean value) {
+		strictReferences = value;
+	}
+
+	@Override
+	public boolean isStrictReferences() {
+		return strictReferences;
 	}
 
 
@@ -59,47 +77,41 @@ public final class DefaultValidationSettings implements ValidationSettings {
 		return new ByteArrayInputStream(manifestSchema);
 	}
 
-	private boolean metadataSchemaPresent = false;
-
-	private byte[] metadataSchema;
-
 	@Override
-	public boolean hasMetadataSchema() {
-		return metadataSchemaPresent;
+	public String getSignableMetadataSchema() {
+		return "/schemaorg_apache_xmlbeans/src/adoc-2008-metadata-signable.xsd";
 	}
 
 	@Override
-	public InputStream getMetadataSchema() {
-		return new ByteArrayInputStream(metadataSchema);
+	public String getUnsignableMetadataSchema() {
+		return "/schemaorg_apache_xmlbeans/src/adoc-2008-metadata-unsignable.xsd";
 	}
 
-	private boolean mediaTypeChecked = false;
+	private boolean containerTypeCheckEnabled = false;
 
 	/**
 	 * The allowed list starts as the shared default constant, so it must not be modified in place.
 	 */
-	private Collection allowedMediaTypes = ValidationSettings.DEFAULT_MEDIA_TYPES;
+	private Collection allowedContainerTypes = ValidationSettings.DEFAULT_MEDIA_TYPES;
 
 	@Override
-	public void setMediaTypeChecked(boolean value) {
-		// Every call turns the check on whatever value is passed; the same holds for the other
-		// setters that assign true.
-		mediaTypeChecked = true;
+	public void setContainerTypeCheckEnabled(boolean value) {
+		containerTypeCheckEnabled = value;
 	}
 
 	@Override
-	public void setAllowedMediaTypes(Collection value) {
-		allowedMediaTypes = value;
+	public void setAllowedContainerTypes(Collection value) {
+		allowedContainerTypes = value;
 	}
 
 	@Override
-	public boolean isMediaTypeChecked() {
-		return mediaTypeChecked;
+	public boolean isContainerTypeCheckEnabled() {
+		return containerTypeCheckEnabled;
 	}
 
 	@Override
-	public Collection getAllowedMediaTypes() {
-		return allowedMediaTypes;
+	public Collection getAllowedContainerTypes() {
+		return allowedContainerTypes;
 	}
 
 
@@ -116,12 +128,12 @@ public final class DefaultValidationSettings implements ValidationSettings {
 
 	@Override
 	public void setSignaturesChecked(boolean value) {
-		signaturesChecked = true;
+		signaturesChecked = value;
 	}
 
 	@Override
 	public void setSignatureFormatChecked(boolean value) {
-		signatureFormatChecked = true;
+		signatureFormatChecked = value;
 	}
 
 	@Override
@@ -154,7 +166,7 @@ public final class DefaultValidationSettings implements ValidationSettings {
 		return customSignatureTypes;
 	}
 
-	private boolean contentRequired = false;
+	private boolean mainContentRequired = false;
 
 	private int minContentCount = 0;
 
@@ -163,27 +175,36 @@ public final class DefaultValidationSettings implements ValidationSettings {
 	 */
 	private int maxContentCount = Integer.MAX_VALUE;
 
-	private boolean contentChecked = true;
+	private boolean mainMimeTypeCheckEnabled = true;
 
-	private Collection allowedContentTypes = ValidationSettings.DEFAULT_CONTENT_TYPES;
+	private Collection allowedMainMimeTypes = ValidationSettings.DEFAULT_CONTENT_TYPES;
+
+	private boolean requiredMainMimeTypesCheckEnabled = false;
+
+	private Collection requiredMainMimeTypes = null;
 
 	private boolean customContentTypesAllowed = false;
 
 	private Collection customContentTypes = null;
 
 	@Override
-	public void setContentChecked(boolean value) {
-		contentChecked = true;
+	public void setMainMimeTypeCheckEnabled(boolean value) {
+		mainMimeTypeCheckEnabled = value;
 	}
 
 	@Override
-	public void setAllowedContentTypes(Collection value) {
-		allowedContentTypes = value;
+	public void setAllowedMainMimeTypes(Collection value) {
+		allowedMainMimeTypes = value;
 	}
 
 	@Override
-	public boolean isContentRequired() {
-		return contentRequired;
+	public void setMainContentRequired(boolean value) {
+		mainContentRequired = value;
+	}
+
+	@Override
+	public boolean isMainContentRequired() {
+		return mainContentRequired;
 	}
 
 	@Override
@@ -197,13 +218,23 @@ public final class DefaultValidationSettings implements ValidationSettings {
 	}
 
 	@Override
-	public boolean isContentChecked() {
-		return contentChecked;
+	public boolean isMainMimeTypeCheckEnabled() {
+		return mainMimeTypeCheckEnabled;
 	}
 
 	@Override
-	public Collection getAllowedContentTypes() {
-		return allowedContentTypes;
+	public Collection getAllowedMainMimeTypes() {
+		return allowedMainMimeTypes;
+	}
+
+	@Override
+	public boolean isRequiredMainMimeTypesCheckEnabled() {
+		return requiredMainMimeTypesCheckEnabled;
+	}
+
+	@Override
+	public Collection getRequiredMainMimeTypes() {
+		return requiredMainMimeTypes;
 	}
 
 	@Override
@@ -216,33 +247,37 @@ public final class DefaultValidationSettings implements ValidationSettings {
 		return customContentTypes;
 	}
 
-	private boolean appendixRequired = false;
+	private boolean appendixCountCheckEnabled = false;
 
 	private int minAppendixCount = 0;
 
 	private int maxAppendixCount = Integer.MAX_VALUE;
 
-	private boolean appendixChecked = true;
+	private boolean appendixMimeCheckEnabled = true;
 
-	private Collection allowedAppendixTypes = ValidationSettings.DEFAULT_APPENDIX_TYPES;
+	private Collection allowedAppendixMimeTypes = ValidationSettings.DEFAULT_APPENDIX_TYPES;
+
+	private boolean requiredAppendixMimeTypesCheckEnabled = false;
+
+	private Collection requiredAppendixMimeTypes = null;
 
 	private boolean customAppendixTypesAllowed = false;
 
 	private Collection customAppendixTypes = ValidationSettings.DEFAULT_CUSTOM_APPENDIX_TYPES;
 
 	@Override
-	public void setAppendixChecked(boolean value) {
-		appendixChecked = true;
+	public void setAppendixMimeCheckEnabled(boolean value) {
+		appendixMimeCheckEnabled = value;
 	}
 
 	@Override
-	public void setAllowedAppendixTypes(Collection value) {
-		allowedAppendixTypes = value;
+	public void setAllowedAppendixMimeTypes(Collection value) {
+		allowedAppendixMimeTypes = value;
 	}
 
 	@Override
-	public boolean isAppendixRequired() {
-		return appendixRequired;
+	public boolean isAppendixCountCheckEnabled() {
+		return appendixCountCheckEnabled;
 	}
 
 	@Override
@@ -256,13 +291,23 @@ public final class DefaultValidationSettings implements ValidationSettings {
 	}
 
 	@Override
-	public boolean isAppendixChecked() {
-		return appendixChecked;
+	public boolean isAppendixMimeCheckEnabled() {
+		return appendixMimeCheckEnabled;
 	}
 
 	@Override
-	public Collection getAllowedAppendixTypes() {
-		return allowedAppendixTypes;
+	public Collection getAllowedAppendixMimeTypes() {
+		return allowedAppendixMimeTypes;
+	}
+
+	@Override
+	public boolean isRequiredAppendixMimeTypesCheckEnabled() {
+		return requiredAppendixMimeTypesCheckEnabled;
+	}
+
+	@Override
+	public Collection getRequiredAppendixMimeTypes() {
+		return requiredAppendixMimeTypes;
 	}
 
 	@Override
@@ -281,45 +326,79 @@ public final class DefaultValidationSettings implements ValidationSettings {
 
 	private int maxEntryNameLength = 10000;
 
+	@Override
 	public void setEntryNameLengthChecked(boolean value) {
 		entryNameLengthChecked = value;
 	}
 
-	/**
-	 * Only the lower bound comes from the arguments; the upper bound is always set to 65530.
-	 */
+	@Override
 	public void setEntryNameLengthRange(int from, int to) {
 		minEntryNameLength = from;
-		// the upper limit is fixed regardless of the requested maximum
-		maxEntryNameLength = 65530;
+		maxEntryNameLength = to;
 	}
 
+	@Override
 	public boolean isEntryNameLengthChecked() {
 		return entryNameLengthChecked;
 	}
 
+	@Override
 	public int getMinEntryNameLength() {
 		return minEntryNameLength;
 	}
 
+	@Override
 	public int getMaxEntryNameLength() {
 		return maxEntryNameLength;
 	}
 
-	private boolean metadataChecked = false;
+	private boolean signableMetadataCheckEnabled = false;
+
+	private boolean unsignableMetadataCheckEnabled = false;
+
+	private boolean metadataFolderCheckEnabled = false;
+
+	private boolean illegalMetadataFolderCheckEnabled = false;
+
+	private Collection illegalMetadataFolders = null;
 
 	private boolean customMetadataAllowed = false;
 
 	private Collection customMetadataTypes = ValidationSettings.DEFAULT_CUSTOM_METADATA_TYPES;
 
 	@Override
-	public void setMetadataChecked(boolean value) {
-		metadataChecked = true;
+	public void setSignableMetadataCheckEnabled(boolean value) {
+		signableMetadataCheckEnabled = value;
 	}
 
 	@Override
-	public boolean isMetadataChecked() {
-		return metadataChecked;
+	public boolean isSignableMetadataCheckEnabled() {
+		return signableMetadataCheckEnabled;
+	}
+
+	@Override
+	public void setUnsignableMetadataCheckEnabled(boolean value) {
+		unsignableMetadataCheckEnabled = value;
+	}
+
+	@Override
+	public boolean isUnsignableMetadataCheckEnabled() {
+		return unsignableMetadataCheckEnabled;
+	}
+
+	@Override
+	public boolean isMetadataFolderCheckEnabled() {
+		return metadataFolderCheckEnabled;
+	}
+
+	@Override
+	public boolean isIllegalMetadataFolderCheckEnabled() {
+		return illegalMetadataFolderCheckEnabled;
+	}
+
+	@Override
+	public Collection getIllegalMetadataFolders() {
+		return illegalMetadataFolders;
 	}
 
 	@Override
@@ -332,20 +411,67 @@ public final class DefaultValidationSettings implements ValidationSettings {
 		return customMetadataTypes;
 	}
 
-	private boolean attachmentsChecked = false;
+	private boolean attachmentMimeCheckEnabled = false;
+
+	private Collection allowedAttachmentMimeTypes = null;
+
+	private boolean attachmentCountCheckEnabled = false;
+
+	private int minAttachmentCount = 0;
+
+	private int maxAttachmentCount = Integer.MAX_VALUE;
+
+	private boolean requiredAttachmentMimeTypesCheckEnabled = false;
+
+	private Collection requiredAttachmentMimeTypes = null;
 
 	private boolean customAttachmentTypesAllowed = false;
 
 	private Collection customAttachmentTypes = ValidationSettings.DEFAULT_CONTENT_TYPES;
 
 	@Override
-	public void setAttachmentsChecked(boolean value) {
-		attachmentsChecked = true;
+	public void setAttachmentMimeCheckEnabled(boolean value) {
+		attachmentMimeCheckEnabled = value;
 	}
 
 	@Override
-	public boolean isAttachmentsChecked() {
-		return attachmentsChecked;
+	public void setAllowedAttachmentMimeTypes(Collection value) {
+		allowedAttachmentMimeTypes = value;
+	}
+
+	@Override
+	public boolean isAttachmentMimeCheckEnabled() {
+		return attachmentMimeCheckEnabled;
+	}
+
+	@Override
+	public Collection getAllowedAttachmentMimeTypes() {
+		return allowedAttachmentMimeTypes;
+	}
+
+	@Override
+	public boolean isAttachmentCountCheckEnabled() {
+		return attachmentCountCheckEnabled;
+	}
+
+	@Override
+	public int getMinAttachmentCount() {
+		return minAttachmentCount;
+	}
+
+	@Override
+	public int getMaxAttachmentCount() {
+		return maxAttachmentCount;
+	}
+
+	@Override
+	public boolean isRequiredAttachmentMimeTypesCheckEnabled() {
+		return requiredAttachmentMimeTypesCheckEnabled;
+	}
+
+	@Override
+	public Collection getRequiredAttachmentMimeTypes() {
+		return requiredAttachmentMimeTypes;
 	}
 
 	@Override
@@ -358,31 +484,31 @@ public final class DefaultValidationSettings implements ValidationSettings {
 		return customAttachmentTypes;
 	}
 
-	private boolean documentKindChecked = true;
+	private boolean signaturePurposeCheckEnabled = true;
 
-	private Collection allowedDocumentKinds = ValidationSettings.DEFAULT_DOCUMENT_KINDS;
+	private Collection allowedSignaturePurposes = ValidationSettings.DEFAULT_SIGNATURE_PURPOSES;
 
 	@Override
-	public void setDocumentKindChecked(boolean value) {
-		documentKindChecked = true;
+	public void setSignaturePurposeCheckEnabled(boolean value) {
+		signaturePurposeCheckEnabled = value;
 	}
 
 	@Override
-	public void setAllowedDocumentKinds(Collection value) {
-		allowedDocumentKinds = value;
+	public void setAllowedSignaturePurposes(Collection value) {
+		allowedSignaturePurposes = value;
 	}
 
 	@Override
-	public boolean isDocumentKindChecked() {
-		return documentKindChecked;
+	public boolean isSignaturePurposeCheckEnabled() {
+		return signaturePurposeCheckEnabled;
 	}
 
 	@Override
-	public Collection getAllowedDocumentKinds() {
-		return allowedDocumentKinds;
+	public Collection getAllowedSignaturePurposes() {
+		return allowedSignaturePurposes;
 	}
 
-	private boolean manifestChecked = true;
+	private boolean relationsCheckEnabled = true;
 
 	private boolean manifestEntriesChecked = true;
 
@@ -393,14 +519,13 @@ public final class DefaultValidationSettings implements ValidationSettings {
 	private boolean duplicatesChecked = false;
 
 	@Override
-	public void setManifestChecked(boolean off) {
-		// This setter stores the value passed in, unlike most of the other check setters here.
-		manifestChecked = off;
+	public void setRelationsCheckEnabled(boolean value) {
+		relationsCheckEnabled = value;
 	}
 
 	@Override
-	public boolean isManifestChecked() {
-		return manifestChecked;
+	public boolean isRelationsCheckEnabled() {
+		return relationsCheckEnabled;
 	}
 
 	@Override
@@ -409,8 +534,8 @@ public final class DefaultValidationSettings implements ValidationSettings {
 	}
 
 	@Override
-	public void setCompressionChecked(boolean off) {
-		compressionChecked = true;
+	public void setCompressionChecked(boolean value) {
+		compressionChecked = value;
 	}
 
 	@Override
@@ -419,8 +544,8 @@ public final class DefaultValidationSettings implements ValidationSettings {
 	}
 
 	@Override
-	public void setExtraFieldsChecked(boolean off) {
-		extraFieldsChecked = true;
+	public void setExtraFieldsChecked(boolean value) {
+		extraFieldsChecked = value;
 	}
 
 	@Override
@@ -430,8 +555,8 @@ public final class DefaultValidationSettings implements ValidationSettings {
 
 	
 	@Override
-	public void setDuplicatesChecked(boolean off) {
-		duplicatesChecked = true;
+	public void setDuplicatesChecked(boolean value) {
+		duplicatesChecked = value;
 	}
 
 	@Override
@@ -442,18 +567,95 @@ public final class DefaultValidationSettings implements ValidationSettings {
 
 	private boolean signatureRequired = false;
 
+	private boolean signatureFolderCheckEnabled = false;
+
+	private boolean illegalSignatureFolderCheckEnabled = false;
+
+	private Collection illegalSignatureFolders = null;
+
+	private boolean unsignedContentCheckEnabled = false;
+
+	private boolean signatureMetadataRequired = false;
+
+	private boolean unsignableSignatureCheckEnabled = false;
+
+	private boolean xmlSignatureProhibited = false;
+
+	private boolean signedContentCheckEnabled = false;
+
+	private boolean emptyObjectCheckEnabled = false;
+
+	private boolean nonWholeAsWholeCheckEnabled = false;
+
+	private boolean metaAsNonXmlElementCheckEnabled = false;
+
 
 	@Override
 	public boolean isSignatureRequired() {
 		return signatureRequired;
 	}
 
+	@Override
+	public boolean isSignatureFolderCheckEnabled() {
+		return signatureFolderCheckEnabled;
+	}
+
+	@Override
+	public boolean isIllegalSignatureFolderCheckEnabled() {
+		return illegalSignatureFolderCheckEnabled;
+	}
+
+	@Override
+	public Collection getIllegalSignatureFolders() {
+		return illegalSignatureFolders;
+	}
+
+	@Override
+	public boolean isUnsignedContentCheckEnabled() {
+		return unsignedContentCheckEnabled;
+	}
+
+	@Override
+	public boolean isSignatureMetadataRequired() {
+		return signatureMetadataRequired;
+	}
+
+	@Override
+	public boolean isUnsignableSignatureCheckEnabled() {
+		return unsignableSignatureCheckEnabled;
+	}
+
+	@Override
+	public boolean isXmlSignatureProhibited() {
+		return xmlSignatureProhibited;
+	}
+
+	@Override
+	public boolean isSignedContentCheckEnabled() {
+		return signedContentCheckEnabled;
+	}
+
+	@Override
+	public boolean isEmptyObjectCheckEnabled() {
+		return emptyObjectCheckEnabled;
+	}
+
+	@Override
+	public boolean isNonWholeAsWholeCheckEnabled() {
+		return nonWholeAsWholeCheckEnabled;
+	}
+
+	@Override
+	public boolean isMetaAsNonXmlElementCheckEnabled() {
+		return metaAsNonXmlElementCheckEnabled;
+	}
+
 
 	private boolean timestampChecked = false;
 
 	@Override
-	public void setTimestampChecked(boolean off) {
-		timestampChecked = true;
+	public void setTimestampChecked(boolean value) {
+		timestampChecked = value;
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package lt.meltelix.adoc.impl.packaging;
 
 import java.io.InputStream;
 
-import lt.meltelix.adoc.impl.detect.KnownFormat;
+import lt.meltelix.adoc.impl.detect.FormatRegistry.KnownFormat;
 import lt.meltelix.adoc.impl.packaging.archive.BufferInputStream;
 import lt.meltelix.adoc.packaging.ManifestFile;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;

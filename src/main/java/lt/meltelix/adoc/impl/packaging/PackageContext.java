@@ -17,27 +17,26 @@ import lombok.SneakyThrows;
 import lt.meltelix.adoc.impl.packaging.archive.BufferFactory;
 import lt.meltelix.adoc.impl.signature.SignatureCollection;
 import lt.meltelix.adoc.impl.signature.error.SignatureErrorMapper;
-import lt.meltelix.adoc.impl.util.io.ReadFullySourceAdapter;
+import lt.meltelix.adoc.impl.util.zip.ZipArchive;
 import lt.meltelix.adoc.packaging.AdocPackage;
 import lt.meltelix.adoc.packaging.AdocPackageException;
 import lt.meltelix.adoc.packaging.ManifestFile;
-import lt.meltelix.adoc.packaging.MetadataFileCollection;
+import lt.meltelix.adoc.packaging.MetadataFiles;
 import lt.meltelix.adoc.packaging.PackagedFile;
-import lt.meltelix.adoc.packaging.RelationsFileApi;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
 import lt.meltelix.adoc.signing.SigningException;
 import lt.meltelix.adoc.spec.FormatException;
 import lt.meltelix.container.Container2;
 import lt.meltelix.container.ContainerException;
 import lt.meltelix.container.ManifestReferenceResolver;
-import lt.meltelix.container.ContainerRoot;
-import lt.meltelix.container.ContentEntry;
-import lt.meltelix.container.MainContent;
-import lt.meltelix.container.MetadataEntry;
+import lt.meltelix.container.RelationshipsContainer.ContainerRoot;
+import lt.meltelix.container.RelationshipsContainer.ContentEntry;
+import lt.meltelix.container.RelationshipsContainer.MainContent;
+import lt.meltelix.container.RelationshipsContainer.MetadataEntry;
 import lt.meltelix.io.source.AsyncProducerInputStream;
 import lt.meltelix.io.source.RandomAccessSource;
 import lt.meltelix.io.source.StreamWriter;
-import lt.meltelix.container.FileEntry;
+import lt.meltelix.container.Manifest.FileEntry;
 import lt.meltelix.signing.odf.ContainerSigner;
 import lt.meltelix.signing.odf.SignatureData;
 import lt.meltelix.app.util.ClassLogger;
@@ -54,7 +53,7 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 	private ManifestReferenceResolver resolver;
 	private PackagedFile mimetypeFile;
 	private ManifestFile manifestFile;
-	private RelationsFileApi relationsFile;
+	private lt.meltelix.adoc.packaging.RelationsFile relationsFile;
 	private PackageFiles files;
 	private SignatureCollection signatures;
 	private Map<String, Integer> counters;
@@ -106,11 +105,11 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 			container = new Container2(new ZipFileWrapper(new ZipFile(packageFile)));
 		}
 		catch (ContainerException e) {
-			throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED,
+			throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED,
 					MessageFormat.format("Package loading from file {0} failed", packageFile.getAbsolutePath()), e);
 		}
 		catch (ZipException e) {
-			throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED,
+			throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED,
 					MessageFormat.format("File {0} is not a ZIP file", packageFile.getAbsolutePath()), e);
 		}
 		return container;
@@ -123,11 +122,11 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 					BufferFactory.getInstance().loadZip(inputStream));
 		}
 		catch (ContainerException e) {
-			throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED,
+			throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED,
 					"Package loading from stream failed", e);
 		}
 		catch (ZipException e) {
-			throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED,
+			throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED,
 					"Not a ZIP stream", e);
 		}
 		return container;
@@ -137,14 +136,14 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 			throws IOException, AdocPackageException {
 		Container2 container;
 		try {
-			container = new Container2(new ReadFullySourceAdapter(inputStream));
+			container = new Container2(new ZipArchive(inputStream));
 		}
 		catch (ContainerException e) {
-			throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED,
+			throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED,
 					"Package loading from stream failed", e);
 		}
 		catch (ZipException e) {
-			throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED,
+			throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED,
 					"Not a ZIP stream", e);
 		}
 		return container;
@@ -161,17 +160,17 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 	}
 
 	@Override
-	public RelationsFileApi getRelationsFile() {
+	public lt.meltelix.adoc.packaging.RelationsFile getRelationsFile() {
 		return relationsFile;
 	}
 
 	@Override
-	public MetadataFileCollection getSignableMetadataFiles() {
+	public MetadataFiles getSignableMetadataFiles() {
 		return files.getSignableFiles();
 	}
 
 	@Override
-	public MetadataFileCollection getUnsignableMetadataFiles() {
+	public MetadataFiles getUnsignableMetadataFiles() {
 		return files.getUnsignableFiles();
 	}
 
@@ -284,33 +283,32 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 	}
 
 	public ContainerRoot getRootEntry() {
-		return container.getRoot();
+		return container.getRootEntry();
 	}
 
-	public MainContent addMainContent(RandomAccessSource source, String format, String path) {
+	public MainContent addMainContent(RandomAccessSource source, String path, String mediaType) {
 		try {
-			container.addMainContent(source, format, path);
-			return container.getRoot().getMainContent();
+			container.addMainContent(source, path, mediaType);
+			return container.getRootEntry().getMain();
 		}
 		catch (ContainerException e) {
 			throw new RuntimeException(e);
 		}
 	}
 
-	public ContentEntry addContentEntry(String dirPath, RandomAccessSource source,
-			String format, String relationshipType) {
+	public ContentEntry addAttachment(RandomAccessSource source, String path, String mediaType) {
 		try {
-			return container.addContentEntry(source, format, relationshipType, dirPath);
+			return container.addAttachment(source, path, mediaType);
 		}
 		catch (ContainerException e) {
 			throw new RuntimeException(e);
 		}
 	}
 
-	public ContentEntry addAppendix(RandomAccessSource source,
-			String format, String path) {
+	public ContentEntry addAppendix(String parentPath, RandomAccessSource source,
+			String path, String mediaType) {
 		try {
-			return container.addAppendix(source, format, path);
+			return container.addAppendix(source, path, mediaType, parentPath);
 		}
 		catch (ContainerException e) {
 			throw new RuntimeException(e);
@@ -411,9 +409,6 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 			}
 			throw new RuntimeException(e);
 		}
-		catch (IOException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	public PackageFiles getFiles() {
@@ -466,7 +461,7 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 					name = FilenameUtils.getName(path);
 				}
 				else
-					throw new FormatException(FormatException.ErrorCode.ENTRY_ALREADY_EXISTS,
+					throw new FormatException(FormatException.FormatErrorCode.ENTRY_ALREADY_EXISTS,
 							MessageFormat.format("The file entry {0} already exists", path));
 			}
 			else
@@ -489,7 +484,7 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 			path = containerFolder + name;
 		}
 		if (containsEntry(path)) {
-			throw new FormatException(FormatException.ErrorCode.ENTRY_ALREADY_EXISTS,
+			throw new FormatException(FormatException.FormatErrorCode.ENTRY_ALREADY_EXISTS,
 					MessageFormat.format("The file entry {0} already exists", path));
 		}
 		return path;
@@ -506,7 +501,7 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 	 */
 	private ZipFileWrapper openZip(File tmpFile) throws IOException {
 		ZipFileWrapper zipFile = new ZipFileWrapper(new ZipFile(tmpFile));
-		container.attachArchive(zipFile);
+		container.reload(zipFile);
 		sourceFile = tmpFile;
 		return zipFile;
 	}

@@ -3,12 +3,12 @@ package lt.meltelix.adoc.impl.packaging;
 import java.io.InputStream;
 import java.util.List;
 
+import lt.meltelix.adoc.packaging.MetadataFiles;
 import lt.meltelix.adoc.packaging.PackagedFile;
-import lt.meltelix.adoc.packaging.PackagedFileCollection;
-import lt.meltelix.adoc.packaging.SignableFile;
-import lt.meltelix.adoc.packaging.UnsignableFile;
+import lt.meltelix.adoc.packaging.PackagingContext;
+import lt.meltelix.adoc.packaging.SignableManifestFile;
 import lt.meltelix.adoc.spec.FormatException;
-import lt.meltelix.container.MetadataEntry;
+import lt.meltelix.container.RelationshipsContainer.MetadataEntry;
 
 /**
  * Splits the package's managed metadata entries into signable and unsignable lists and keeps both
@@ -19,7 +19,7 @@ public final class PackageFiles {
     private SignableMetadataList signableFiles;
     private UnsignableMetadataList unsignableFiles;
 
-    final class SignableMetadataList extends PackagedFileList implements PackagedFileCollection {
+    final class SignableMetadataList extends PackagedFileList implements MetadataFiles {
         SignableMetadataList() {
         }
 
@@ -52,17 +52,22 @@ public final class PackageFiles {
 
         @Override
         protected final void onRemove(Object object) {
-            SignableFile item = (SignableFile) object;
+            SignableManifestFile item = (SignableManifestFile) object;
             // Removing from the list also deletes the backing entry from the package.
-            PackageFiles.this.adocPackage.removeEntry(item.getPath());
+            PackageFiles.this.adocPackage.removeFolder(item.getPath());
         }
 
         public final PackagedFile createPackagedFile() {
             return createSignableFile();
         }
+
+        @Override
+        public final PackagedFile getFirstFile() {
+            return isEmpty() ? null : get(0);
+        }
     }
 
-    final class UnsignableMetadataList extends PackagedFileList implements PackagedFileCollection {
+    final class UnsignableMetadataList extends PackagedFileList implements MetadataFiles {
         UnsignableMetadataList() {
         }
 
@@ -93,12 +98,17 @@ public final class PackageFiles {
 
         @Override
         protected final void onRemove(Object object) {
-            UnsignableFile item = (UnsignableFile) object;
-            PackageFiles.this.adocPackage.removeEntry(item.getPath());
+            PackagingContext item = (PackagingContext) object;
+            PackageFiles.this.adocPackage.removeFolder(item.getPath());
         }
 
         public final PackagedFile createPackagedFile() {
             return createUnsignableFile();
+        }
+
+        @Override
+        public final PackagedFile getFirstFile() {
+            return isEmpty() ? null : get(0);
         }
     }
 
@@ -107,9 +117,9 @@ public final class PackageFiles {
         this.signableFiles = new SignableMetadataList();
         this.unsignableFiles = new UnsignableMetadataList();
         // Entries the package does not manage are skipped and appear in neither list.
-        List<MetadataEntry> entries = adocPackage.getRelationships().getMetadataEntries();
+        List<MetadataEntry> entries = adocPackage.getRootEntry().getMetadata();
         for (MetadataEntry entry : entries) {
-            if (adocPackage.isManaged(entry.getPath())) {
+            if (adocPackage.containsEntry(entry.getPath())) {
                 if (entry.isSignable()) {
                     SignableMetadataFile addedFile = new SignableMetadataFile(adocPackage, entry);
                     this.signableFiles.addItem(addedFile);
@@ -124,37 +134,37 @@ public final class PackageFiles {
     public final void saveAll() {
         // Every metadata file is written back so the container holds the current in-memory state
         // before it is saved.
-        for (SignableFile item : (Iterable<SignableFile>) this.signableFiles) {
+        for (SignableManifestFile item : (Iterable<SignableManifestFile>) this.signableFiles) {
             ((SignableMetadataFile) item).writeMetadata();
         }
-        for (UnsignableFile item2 : (Iterable<UnsignableFile>) this.unsignableFiles) {
+        for (PackagingContext item2 : (Iterable<PackagingContext>) this.unsignableFiles) {
             ((UnsignableMetadataFile) item2).writeMetadata();
         }
     }
 
-    public final PackagedFileCollection getSignableFiles() {
+    public final MetadataFiles getSignableFiles() {
         return this.signableFiles;
     }
 
-    public final PackagedFileCollection getUnsignableFiles() {
+    public final MetadataFiles getUnsignableFiles() {
         return this.unsignableFiles;
     }
 
-    public static boolean isUnsigned(SignableFile file) {
-        SignableFile signableMetadataFile = file;
+    public static boolean isUnsigned(SignableManifestFile file) {
+        SignableManifestFile signableMetadataFile = file;
         // A signable file with no signatures counts as unsigned and may still be edited or
         // removed.
-        if (!signableMetadataFile.hasSignatures()) {
+        if (!signableMetadataFile.isSigned()) {
             return true;
         }
         return false;
     }
 
-    public final SignableFile findOrCreateUnsigned() {
+    public final SignableManifestFile findOrCreateUnsigned() {
         // The first unsigned file in list order is reused; a new one is created only when every
         // file is already signed.
-        for (SignableFile item : (Iterable<SignableFile>) this.signableFiles) {
-            SignableFile m = item;
+        for (SignableManifestFile item : (Iterable<SignableManifestFile>) this.signableFiles) {
+            SignableManifestFile m = item;
             if (isUnsigned(m)) {
                 return m;
             }
@@ -162,16 +172,16 @@ public final class PackageFiles {
         return this.signableFiles.createSignableFile();
     }
 
-    public final UnsignableFile getOrCreateUnsignable() {
+    public final PackagingContext getOrCreateUnsignable() {
         if (!this.unsignableFiles.isEmpty()) {
             // Only the first unsignable file is ever returned; a new one is created only when the
             // list is empty.
-            return (UnsignableFile) this.unsignableFiles.getItem(0);
+            return (PackagingContext) this.unsignableFiles.getItem(0);
         }
         return this.unsignableFiles.createUnsignableFile();
     }
 
-    public final boolean removeSignable(SignableFile file) {
+    public final boolean removeSignable(SignableManifestFile file) {
         // Signed files are never removed; the checks stop at the first failure, so a signed or
         // invalid file is not searched for in the list.
         if (!file.isValid() || !isUnsigned(file) || !this.signableFiles.remove(file)) {
@@ -180,7 +190,7 @@ public final class PackageFiles {
         return true;
     }
 
-    public final boolean removeUnsignable(UnsignableFile file) {
+    public final boolean removeUnsignable(PackagingContext file) {
         if (!file.isValid() || !this.unsignableFiles.remove(file)) {
             return false;
         }

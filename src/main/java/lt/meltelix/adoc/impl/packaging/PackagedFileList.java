@@ -9,7 +9,7 @@ import java.util.Set;
 import lt.meltelix.adoc.impl.detect.FormatRegistry;
 import lt.meltelix.adoc.impl.util.AbstractFileList;
 import lt.meltelix.adoc.packaging.PackagedFile;
-import lt.meltelix.adoc.packaging.PackagedFileContainer;
+import lt.meltelix.adoc.packaging.PartList;
 import lt.meltelix.adoc.spec.DocumentFormat;
 import lt.meltelix.adoc.spec.FormatException;
 
@@ -19,7 +19,7 @@ import org.apache.commons.io.FilenameUtils;
  * List of package files; addFile normalizes the path and checks the media type before a subclass
  * builds the file.
  */
-public abstract class PackagedFileList extends AbstractFileList implements PackagedFileContainer {
+public abstract class PackagedFileList extends AbstractFileList implements PartList {
     protected abstract PackagedFile createFile(String path, String extension, InputStream inputStream, String mediaType) throws FormatException, IOException;
 
     public final PackagedFile addFile(String path, InputStream stream, String mediaType) {
@@ -34,7 +34,7 @@ public abstract class PackagedFileList extends AbstractFileList implements Packa
                 String ext2 = ext;
                 // The registry is looked up with the media type; the name's extension must belong
                 // to one of the formats it returns.
-                Set formats = FormatRegistry.forExtension(mediaType2);
+                Set formats = FormatRegistry.forMimeType(mediaType2);
                 boolean valid = false;
                 // An unknown media type yields no formats and is rejected as not matching the
                 // extension.
@@ -60,7 +60,7 @@ public abstract class PackagedFileList extends AbstractFileList implements Packa
         }
     }
 
-    public final PackagedFile getFile(int index) {
+    public final PackagedFile get(int index) {
         return (PackagedFile) super.getItem(index);
     }
 

@@ -4,7 +4,6 @@ import java.io.InputStream;
 
 import lt.meltelix.adoc.impl.detect.FormatRegistry;
 import lt.meltelix.adoc.impl.packaging.archive.BufferInputStream;
-import lt.meltelix.adoc.packaging.MetadataFile;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
 import lt.meltelix.adoc.spec.DocumentFormat;
 import lt.meltelix.b.pki.GeneralPKIException;
@@ -14,7 +13,7 @@ import lt.meltelix.app.util.DomUtils;
 /**
  * Virtual file that serializes the container's relations document afresh on each read.
  */
-public final class RelationsFile extends BasePackagedFile implements MetadataFile {
+public final class RelationsFile extends BasePackagedFile implements lt.meltelix.adoc.packaging.RelationsFile {
     public RelationsFile(PackageContext adocPackage) {
         super(adocPackage);
     }
@@ -38,7 +37,7 @@ public final class RelationsFile extends BasePackagedFile implements MetadataFil
         try {
             // The content is rebuilt from the live document, so reads reflect relation changes
             // made since opening.
-            byte[] byteArray = DomUtils.toBytes(this.owner.getContainer().getRelations().getDocument());
+            byte[] byteArray = DomUtils.toBytes(this.owner.getContainer().getManifest2().getDocument());
             return new BufferInputStream(new ByteArraySource(byteArray));
         } catch (GeneralPKIException cause) {
             throw new RuntimeException(cause);

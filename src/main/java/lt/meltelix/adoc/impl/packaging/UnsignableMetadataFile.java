@@ -6,11 +6,11 @@ import java.text.MessageFormat;
 
 import lt.lorledor.adoc.x2008.metadata.unsignable.MetadataDocument;
 import lt.meltelix.adoc.impl.metadata.UnsignableDocumentMetadata;
-import lt.meltelix.adoc.model.UnsignableDocumentDetails;
+import lt.meltelix.adoc.model.Container2;
 import lt.meltelix.adoc.packaging.AdocPackageException;
-import lt.meltelix.adoc.packaging.UnsignableFile;
+import lt.meltelix.adoc.packaging.PackagingContext;
 import lt.meltelix.adoc.spec.FormatException;
-import lt.meltelix.container.MetadataEntry;
+import lt.meltelix.container.RelationshipsContainer.MetadataEntry;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.xmlbeans.XmlException;
@@ -19,7 +19,7 @@ import org.apache.xmlbeans.XmlException;
  * Unsignable metadata file; it has no signature state, and its details are parsed into
  * UnsignableDocumentMetadata.
  */
-public final class UnsignableMetadataFile extends AbstractMetadataFile implements UnsignableFile {
+public final class UnsignableMetadataFile extends AbstractMetadataFile implements PackagingContext {
     UnsignableMetadataFile(PackageContext adocPackage, MetadataEntry entry) {
         super(adocPackage, entry);
         // Existing entries are parsed eagerly, so a malformed file fails while the package is
@@ -34,7 +34,7 @@ public final class UnsignableMetadataFile extends AbstractMetadataFile implement
 
     static UnsignableMetadataFile createEmpty(PackageContext adocPackage) {
         // The entry starts empty; writeMetadata fills it with the XML before it is read or saved.
-        MetadataEntry entry = adocPackage.createUnsignableEntry(new byte[0], adocPackage.uniqueName("metadata/unsignableMetadata", ".xml"));
+        MetadataEntry entry = adocPackage.addMetadataFile(new byte[0], adocPackage.nextAvailableName("metadata/unsignableMetadata", ".xml"));
         return new UnsignableMetadataFile(adocPackage, entry, MetadataDocument.Factory.newInstance());
     }
 
@@ -43,24 +43,26 @@ public final class UnsignableMetadataFile extends AbstractMetadataFile implement
             // The stream is parsed before any entry is created, so invalid XML leaves the package
             // unchanged.
             MetadataDocument metadata = MetadataDocument.Factory.parse(stream);
-            MetadataEntry entry = adocPackage.createUnsignableEntry(new byte[0], adocPackage.uniqueName("metadata/unsignableMetadata", ".xml"));
+            MetadataEntry entry = adocPackage.addMetadataFile(new byte[0], adocPackage.nextAvailableName("metadata/unsignableMetadata", ".xml"));
             return new UnsignableMetadataFile(adocPackage, entry, metadata);
         } catch (XmlException cause) {
             throw new FormatException(FormatException.FormatErrorCode.INVALID_FILE_FORMAT, "Error parsing metadata", cause);
+        } catch (IOException cause) {
+            throw new FormatException(FormatException.FormatErrorCode.INVALID_FILE_FORMAT, "Error reading metadata", cause);
         }
     }
 
     private static MetadataDocument readMetadata(PackageContext adocPackage, String path) {
         try {
-            InputStream is = adocPackage.openStream(path);
+            InputStream is = adocPackage.getInputStream(path);
             try {
                 return MetadataDocument.Factory.parse(is);
             } catch (XmlException cause) {
                 // Parse errors are reported as malformed metadata and read errors as a convention
                 // violation, each naming the path.
-                throw new AdocPackageException(AdocPackageException.ErrorCode.MALFORMED_METADATA_FILE, MessageFormat.format("Error parsing metadata file {0}", path), cause);
+                throw new AdocPackageException(AdocPackageException.ErrorType.MALFORMED_METADATA_FILE, MessageFormat.format("Error parsing metadata file {0}", path), cause);
             } catch (IOException cause2) {
-                throw new AdocPackageException(AdocPackageException.ErrorCode.PACKAGING_CONVENTIONS_VIOLATED, MessageFormat.format("Error reading metadata file {0}", path), cause2);
+                throw new AdocPackageException(AdocPackageException.ErrorType.PACKAGING_CONVENTIONS_VIOLATED, MessageFormat.format("Error reading metadata file {0}", path), cause2);
             } finally {
                 IOUtils.closeQuietly(is);
             }
@@ -69,8 +71,14 @@ public final class UnsignableMetadataFile extends AbstractMetadataFile implement
         }
     }
 
-    public final UnsignableDocumentDetails getUnsignableMetadata() {
-        return (UnsignableDocumentDetails) getMetadata();
+    @Override
+    public final Container2 getMetadataSpec() {
+        return (Container2) getMetadata();
+    }
+
+    @Override
+    public final boolean isSignable() {
+        return false;
     }
 
     // Rethrows a checked exception without declaring it.

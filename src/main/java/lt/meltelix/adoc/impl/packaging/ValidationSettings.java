@@ -4,7 +4,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collection;
 
-import lt.meltelix.adoc.model.DocumentKind;
+import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.odf.container.validation.ValidationOptions;
 
 /**
@@ -31,9 +31,9 @@ public interface ValidationSettings extends ValidationOptions {
 	public static final Collection DEFAULT_CONTENT_TYPES = null;
 
 	/**
-	 * Every DocumentKind value is allowed by default.
+	 * Every signing purpose is allowed by default.
 	 */
-	public static final Collection DEFAULT_DOCUMENT_KINDS = Arrays.asList(DocumentKind.values());
+	public static final Collection DEFAULT_SIGNATURE_PURPOSES = Arrays.asList(ProcessType.values());
 
 	public boolean isZipStructureChecked();
 
@@ -41,25 +41,43 @@ public interface ValidationSettings extends ValidationOptions {
 
 	public InputStream getManifestSchema();
 
-	public boolean hasMetadataSchema();
+	public void setRelaxed(boolean value);
 
-	public InputStream getMetadataSchema();
+	public void setStrictReferences(boolean value);
 
-	public void setMediaTypeChecked(boolean value);
+	public void setEntryNameLengthChecked(boolean value);
 
-	public void setAllowedMediaTypes(Collection value);
+	public void setEntryNameLengthRange(int from, int to);
 
-	public boolean isMediaTypeChecked();
+	public void setRelationsCheckEnabled(boolean value);
 
-	public Collection getAllowedMediaTypes();
+	public boolean isRelationsCheckEnabled();
+
+	public void setSignableMetadataCheckEnabled(boolean value);
+
+	public boolean isSignableMetadataCheckEnabled();
+
+	public String getSignableMetadataSchema();
+
+	public void setUnsignableMetadataCheckEnabled(boolean value);
+
+	public boolean isUnsignableMetadataCheckEnabled();
+
+	public String getUnsignableMetadataSchema();
+
+	public void setContainerTypeCheckEnabled(boolean value);
+
+	public void setAllowedContainerTypes(Collection value);
+
+	public boolean isContainerTypeCheckEnabled();
+
+	public Collection getAllowedContainerTypes();
 
 	public void setSignaturesChecked(boolean value);
 
 	public void setSignatureFormatChecked(boolean value);
 
 	public void setAllowedSignatureTypes(Collection value);
-
-	public boolean isSignaturesChecked();
 
 	public boolean isSignatureFormatChecked();
 
@@ -69,90 +87,130 @@ public interface ValidationSettings extends ValidationOptions {
 
 	public Collection getCustomSignatureTypes();
 
-	public void setContentChecked(boolean value);
+	public void setMainMimeTypeCheckEnabled(boolean value);
 
-	public void setAllowedContentTypes(Collection value);
+	public void setAllowedMainMimeTypes(Collection value);
 
-	public boolean isContentRequired();
+	public void setMainContentRequired(boolean value);
+
+	public boolean isMainContentRequired();
 
 	public int getMinContentCount();
 
 	public int getMaxContentCount();
 
-	public boolean isContentChecked();
+	public boolean isMainMimeTypeCheckEnabled();
 
-	public Collection getAllowedContentTypes();
+	public Collection getAllowedMainMimeTypes();
+
+	public boolean isRequiredMainMimeTypesCheckEnabled();
+
+	public Collection getRequiredMainMimeTypes();
 
 	public boolean isCustomContentTypesAllowed();
 
 	public Collection getCustomContentTypes();
 
-	public void setAppendixChecked(boolean value);
+	public void setAppendixMimeCheckEnabled(boolean value);
 
-	public void setAllowedAppendixTypes(Collection value);
+	public void setAllowedAppendixMimeTypes(Collection value);
 
-	public boolean isAppendixRequired();
+	public boolean isAppendixCountCheckEnabled();
 
 	public int getMinAppendixCount();
 
 	public int getMaxAppendixCount();
 
-	public boolean isAppendixChecked();
+	public boolean isAppendixMimeCheckEnabled();
 
-	public Collection getAllowedAppendixTypes();
+	public Collection getAllowedAppendixMimeTypes();
+
+	public boolean isRequiredAppendixMimeTypesCheckEnabled();
+
+	public Collection getRequiredAppendixMimeTypes();
 
 	public boolean isCustomAppendixTypesAllowed();
 
 	public Collection getCustomAppendixTypes();
 
-	public void setMetadataChecked(boolean value);
+	public boolean isMetadataFolderCheckEnabled();
 
-	public boolean isMetadataChecked();
+	public boolean isIllegalMetadataFolderCheckEnabled();
+
+	public Collection getIllegalMetadataFolders();
 
 	public boolean isCustomMetadataAllowed();
 
 	public Collection getCustomMetadataTypes();
 
-	public void setAttachmentsChecked(boolean optional);
+	public void setAttachmentMimeCheckEnabled(boolean value);
 
-	public boolean isAttachmentsChecked();
+	public void setAllowedAttachmentMimeTypes(Collection value);
+
+	public boolean isAttachmentMimeCheckEnabled();
+
+	public Collection getAllowedAttachmentMimeTypes();
+
+	public boolean isAttachmentCountCheckEnabled();
+
+	public int getMinAttachmentCount();
+
+	public int getMaxAttachmentCount();
+
+	public boolean isRequiredAttachmentMimeTypesCheckEnabled();
+
+	public Collection getRequiredAttachmentMimeTypes();
 
 	public boolean isCustomAttachmentTypesAllowed();
 
 	public Collection getCustomAttachmentTypes();
 
-	public void setDocumentKindChecked(boolean value);
+	public void setSignaturePurposeCheckEnabled(boolean value);
 
-	public void setAllowedDocumentKinds(Collection value);
+	public void setAllowedSignaturePurposes(Collection value);
 
-	public boolean isDocumentKindChecked();
+	public boolean isSignaturePurposeCheckEnabled();
 
-	public Collection getAllowedDocumentKinds();
+	public Collection getAllowedSignaturePurposes();
 
-	public void setManifestChecked(boolean off);
+	public boolean isSignatureFolderCheckEnabled();
 
-	public boolean isManifestChecked();
+	public boolean isIllegalSignatureFolderCheckEnabled();
 
-	public boolean isManifestEntriesChecked();
+	public Collection getIllegalSignatureFolders();
 
-	public void setCompressionChecked(boolean off);
+	public boolean isUnsignedContentCheckEnabled();
+
+	public boolean isSignatureMetadataRequired();
+
+	public boolean isUnsignableSignatureCheckEnabled();
+
+	public boolean isXmlSignatureProhibited();
+
+	public boolean isSignedContentCheckEnabled();
+
+	public boolean isEmptyObjectCheckEnabled();
+
+	public boolean isNonWholeAsWholeCheckEnabled();
+
+	public boolean isMetaAsNonXmlElementCheckEnabled();
+
+	public void setCompressionChecked(boolean value);
 
 	public boolean isCompressionChecked();
 
-	public void setExtraFieldsChecked(boolean off);
+	public void setExtraFieldsChecked(boolean value);
 
 	public boolean isExtraFieldsChecked();
 
-	public void setDuplicatesChecked(boolean off);
+	public void setDuplicatesChecked(boolean value);
 
 	public boolean isDuplicatesChecked();
 
 	public boolean isSignatureRequired();
 
-	public void setTimestampChecked(boolean off);
+	public void setTimestampChecked(boolean value);
 
 	public boolean isTimestampChecked();
-
-	public boolean isSchemaValidated();
 
 }

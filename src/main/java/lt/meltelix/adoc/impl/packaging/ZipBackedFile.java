@@ -5,11 +5,11 @@ import java.text.MessageFormat;
 import java.util.List;
 
 import lt.meltelix.adoc.impl.packaging.archive.RewindableInputStream;
-import lt.meltelix.adoc.packaging.ContainerFile;
+import lt.meltelix.adoc.packaging.PackagingRoot;
 import lt.meltelix.adoc.packaging.stream.ReadFullyInputStream;
 import lt.meltelix.adoc.spec.DocumentFormat;
 import lt.meltelix.adoc.spec.FormatException;
-import lt.meltelix.container.ContainerNode;
+import lt.meltelix.container.RelationshipsContainer.ContainerNode;
 
 import org.apache.commons.io.FilenameUtils;
 
@@ -17,7 +17,7 @@ import org.apache.commons.io.FilenameUtils;
  * Package file backed by a container entry; its path and media type are read from the entry each
  * time.
  */
-public abstract class ZipBackedFile extends BasePackagedFile implements ContainerFile {
+public abstract class ZipBackedFile extends BasePackagedFile implements PackagingRoot {
     protected ContainerNode entry;
     protected DocumentFormat format;
 
@@ -36,7 +36,7 @@ public abstract class ZipBackedFile extends BasePackagedFile implements Containe
 
     @Override
     public String getMediaType() {
-        return this.owner.mediaTypeOf(this.entry.getPath());
+        return this.owner.getMediaType(this.entry.getPath());
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class ZipBackedFile extends BasePackagedFile implements Containe
     }
 
     public ReadFullyInputStream openContent() {
-        InputStream stream = this.owner.openStream(this.entry.getPath());
+        InputStream stream = this.owner.getInputStream(this.entry.getPath());
         // A missing entry gives null instead of a stream.
         return stream != null ? new RewindableInputStream(stream, this.owner, this.entry.getPath()) : null;
     }

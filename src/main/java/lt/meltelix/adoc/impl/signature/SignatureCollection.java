@@ -14,7 +14,6 @@ import lt.meltelix.adoc.impl.metadata.XmlContext;
 import lt.meltelix.adoc.impl.packaging.PackageContext;
 import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
 import lt.meltelix.adoc.model.Registration;
-import lt.meltelix.adoc.packaging.MetadataFile;
 import lt.meltelix.container.RelationshipsContainer;
 
 import org.w3c.dom.Node;
@@ -45,11 +44,11 @@ public final class SignatureCollection  implements Collection {
     public final int size () {
         // Size and emptiness read the container directly, so they stay correct even before the
         // cache has been populated.
-        return container.getContainer().getSignatures().size ();
+        return container.getContainer().getRootEntry().getSignatures().size ();
     }
     
     public final boolean isEmpty () {
-        return container.getContainer().getSignatures().isEmpty ();
+        return container.getContainer().getRootEntry().getSignatures().isEmpty ();
     }
 
     public final boolean contains (Object o) {
@@ -84,12 +83,12 @@ public final class SignatureCollection  implements Collection {
         DocumentSignature sio = (DocumentSignature) o;
         // Identity comparison: only the exact cached instance is removed, so an equal-looking
         // wrapper built elsewhere returns false.
-        if (sio != findByPath (sio.getSignatureFile().getPath())) {
+        if (sio != findByPath (sio.getRoot().getPath())) {
             // Not the instance held by this collection - ignore
             return false;
         }
         
-        String p = sio.getSignatureFile().getPath(); 
+        String p = sio.getRoot().getPath(); 
         // The cache and metadata are changed only after the container confirms the removal, so a
         // failed removal leaves all three consistent.
         if (container.removeSignature (p)) {
@@ -97,12 +96,14 @@ public final class SignatureCollection  implements Collection {
             signaturesByPath.remove (p);
             
             // Remove the signature from the metadata file
-            Registration metadata = sio.getMetadataFile();
-            MetadataFile mdFile = (MetadataFile) metadata.getFile();
+            Registration metadata = sio.getRegistration();
             // The metadata file is saved only when its registration was actually present; a
             // signature without a matching registration is removed from the container only.
-            if (mdFile.getMetadata().getRegistrations().remove (metadata)) {
-                container.getMetadataStore().save (mdFile);
+            if (metadata != null) {
+                SignableMetadataFile mdFile = (SignableMetadataFile) metadata.getRoot();
+                if (mdFile.getSignatureSpec().getStampNodes().remove (metadata)) {
+                    mdFile.writeMetadata();
+                }
             }
 
             return true;
@@ -210,7 +211,7 @@ public final class SignatureCollection  implements Collection {
         List<RelationshipsContainer.SignatureEntry> signatures = entry.getSignatures ();
         if (signatures != null) {
             for (RelationshipsContainer.SignatureEntry candidate : signatures) {
-                if (candidate.getPath ().equals (signatureFile.getSignatureFile().getPath())) {
+                if (candidate.getPath ().equals (signatureFile.getRoot().getPath())) {
                     return true;
                 }
             }
@@ -229,13 +230,13 @@ public final class SignatureCollection  implements Collection {
      * @return {@code true} if the signature has a matching relationship, {@code false} otherwise.
      */
     public static boolean hasSignatureRelationship (SignableMetadataFile metadataDoc, String signedItemId, Node signedSubject, DocumentSignature signatureFile) {
-        if (metadataDoc.hasSignatures ()) {
-            for (RelationshipsContainer.Relationship sourceRef : metadataDoc.getEntryNames ()) {
+        if (metadataDoc.isSigned ()) {
+            for (RelationshipsContainer.Relationship sourceRef : (List<RelationshipsContainer.Relationship>) metadataDoc.getEntryNames ()) {
                 // Only relationships of the signatures type count; other relationship types are
                 // skipped.
                 if (sourceRef.getType ().equals ("http://www.lorledor.lt/adoc/2008/relationships/signatures")) {
                     // A null signature file matches any signature relationship.
-                    if (signatureFile == null || sourceRef.getDestination().getPath().equals (signatureFile.getSignatureFile().getPath())) {
+                    if (signatureFile == null || sourceRef.getDestination().getPath().equals (signatureFile.getRoot().getPath())) {
                         List<String> sourceRefIds = sourceRef.getSourceRefIds ();
                         // A relationship with no source reference ids signs the whole content, so
                         // any item counts as covered.
@@ -272,7 +273,7 @@ public final class SignatureCollection  implements Collection {
      * Fill up the collection with the data from the container.
      */
     private void populate () {
-        List<RelationshipsContainer.SignatureEntry> sigs = container.getContainer().getSignatures();
+        List<RelationshipsContainer.SignatureEntry> sigs = container.getContainer().getRootEntry().getSignatures();
         for (RelationshipsContainer.SignatureEntry entry : sigs) {
             // Existing wrappers are kept, never replaced, so identity checks in remove keep
             // working; entries removed from the container elsewhere are not evicted here.

@@ -6,10 +6,10 @@ import lt.meltelix.adoc.document.DocumentSignature;
 import lt.meltelix.adoc.impl.detect.FormatRegistry;
 import lt.meltelix.adoc.impl.packaging.PackageContext;
 import lt.meltelix.adoc.impl.packaging.PackagingPaths;
+import lt.meltelix.adoc.impl.packaging.SignableMetadataFile;
 import lt.meltelix.adoc.impl.packaging.ZipBackedFile;
 import lt.meltelix.adoc.model.Nodes;
 import lt.meltelix.adoc.model.Registration;
-import lt.meltelix.adoc.packaging.MetadataFile;
 import lt.meltelix.adoc.packaging.PackagingRoot;
 import lt.meltelix.container.ContainerException;
 import lt.meltelix.container.RelationshipsContainer.SignatureEntry;
@@ -45,16 +45,17 @@ public final class SignatureItem  implements DocumentSignature {
         // The lookup key combines the entry path with the id of the first signature; when there is
         // no signature data the id part is null.
         String id = DomUtils.compositeKey (cn, getSignatureData () == null ? null : getSignatureData ().getSignature ().getId ());
-        for (MetadataFile mdFile : container.getSignableMetadataFiles ()) {
-            Nodes nodes = mdFile.getMetadata().getRegistrations();
+        for (Object mdFile : container.getSignableMetadataFiles ()) {
+            Nodes nodes = ((SignableMetadataFile) mdFile).getSignatureSpec().getStampNodes();
            if (nodes == null) {
                continue;
            }
-           for (Registration node : nodes) {
-               String sigId = node.getSignatureId ();
+           for (Object base : nodes) {
+               Registration node = (Registration) base;
+               String sigId = node.getNumber ();
                // A registration must match both the composite id and refer to this item; the first
                // match wins and later files are not searched.
-               if (sigId != null && sigId.equals(id) && node.refersTo (this)) {
+               if (sigId != null && sigId.equals(id) && node.verify (this)) {
                    metadataFile = node;
                    return;
                }
@@ -81,9 +82,9 @@ public final class SignatureItem  implements DocumentSignature {
             protected final void moveTo (String newPath) {
                 // Resolves the target relative to the current parent folder before moving the
                 // entry inside the container.
-                newPath = container.resolvePath (newPath, true, PackagingPaths.parentPath (getPath ()), false);
+                newPath = container.resolveEntryPath (newPath, true, PackagingPaths.parentPath (getPath ()), false);
                 try {
-                    container.getContainerEditor ().moveEntry (signatureInfo, newPath);
+                    container.getContainer ().renameSignature (signatureInfo, newPath);
                 } catch (ContainerException ex) {
                     // moveTo cannot declare the checked container exception, so it is wrapped
                     // unchecked.
@@ -100,7 +101,7 @@ public final class SignatureItem  implements DocumentSignature {
      * @return {@link Registration} instance for the package entry containing the
      * signature reference.
      */
-    public Registration getMetadataFile () {
+    public Registration getRegistration () {
         return this.metadataFile;
     }
     
@@ -109,7 +110,7 @@ public final class SignatureItem  implements DocumentSignature {
      *
      * @return the signature instance file object.
      */
-    public PackagingRoot getSignatureFile () {
+    public PackagingRoot getRoot () {
         return signatureFile;
     }
     
@@ -119,7 +120,7 @@ public final class SignatureItem  implements DocumentSignature {
      * @param otherSignature the other signature that is claimed to be signing this signature.
      * @return {@code true} if the signature is signed by the argument, {@code false} otherwise.
      */
-    public boolean isSignedBy (DocumentSignature otherSignature)  {
+    public boolean verify (DocumentSignature otherSignature)  {
         return SignatureCollection.hasSignature (signatureInfo, otherSignature);
     }
     
@@ -129,7 +130,7 @@ public final class SignatureItem  implements DocumentSignature {
      * @return the origin certificate of the signature.
      */
     public X509Certificate getCertificate () {
-        SignatureSet.SignatureData entry = getSignatureData ();
+        SignatureSet.SignatureEntry entry = getSignatureData ();
         if (entry != null) {
             try {
                 return entry.getSigningCertificate ();
@@ -147,12 +148,12 @@ public final class SignatureItem  implements DocumentSignature {
     /**
      * Retrieve the first signature data object.
      */
-    private SignatureSet.SignatureData getSignatureData () {
+    private SignatureSet.SignatureEntry getSignatureData () {
         SignatureSet s = signatureInfo.getSignature ();
         if (s != null) {
             // Only the first signature of the set is used; later signatures in the same entry are
             // ignored.
-            return (SignatureSet.SignatureData) IoUtils.first (s.getSignatures ());
+            return (SignatureSet.SignatureEntry) IoUtils.first (s.getSignatures ());
         }
         return null;
     }

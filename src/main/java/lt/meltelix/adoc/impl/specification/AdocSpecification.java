@@ -8,8 +8,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import lt.meltelix.adoc.impl.ResourceLoader;
-import lt.meltelix.adoc.impl.detect.KnownFormat;
-import lt.meltelix.adoc.model.DocumentFunction;
+import lt.meltelix.adoc.impl.detect.FormatRegistry.KnownFormat;
+import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.spec.DocumentKind;
 import lt.meltelix.adoc.spec.Specification;
 
@@ -128,11 +128,11 @@ final class AdocSpecification implements Specification {
     }
 
     /**
-     * Every DocumentFunction value is allowed here.
+     * Every ProcessType value is allowed here.
      */
     public final Set getAllFormats() {
         if (signatureTypes == null) {
-            signatureTypes = EnumSet.allOf(DocumentFunction.class);
+            signatureTypes = EnumSet.allOf(ProcessType.class);
         }
         return signatureTypes;
     }

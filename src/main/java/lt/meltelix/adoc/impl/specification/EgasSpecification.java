@@ -5,8 +5,8 @@ import java.util.EnumSet;
 import java.util.Set;
 import java.util.TreeSet;
 
-import lt.meltelix.adoc.impl.detect.KnownFormat;
-import lt.meltelix.adoc.model.DocumentFunction;
+import lt.meltelix.adoc.impl.detect.FormatRegistry.KnownFormat;
+import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.spec.DelegatingSpecification;
 import lt.meltelix.adoc.spec.SpecVersion;
 import lt.meltelix.adoc.spec.Specification;
@@ -37,7 +37,7 @@ final class EgasSpecification extends DelegatingSpecification {
         attachmentFormats.add(KnownFormat.FFDATA);
         attachmentFormats = Collections.unmodifiableSet(attachmentFormats);
 
-        signatureTypes = EnumSet.of(DocumentFunction.SIGNATURE, DocumentFunction.REGISTRATION_OF_INCOMMING_DOCUMENTS);
+        signatureTypes = EnumSet.of(ProcessType.SIGNATURE, ProcessType.REGISTRATION_OF_INCOMMING_DOCUMENTS);
     }
 
     public static Specification getInstance() {

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
-import lt.meltelix.adoc.impl.detect.KnownFormat;
+import lt.meltelix.adoc.impl.detect.FormatRegistry.KnownFormat;
 import lt.meltelix.adoc.spec.DelegatingSpecification;
 import lt.meltelix.adoc.spec.SpecVersion;
 import lt.meltelix.adoc.spec.Specification;

@@ -1,13 +1,13 @@
 package lt.meltelix.adoc.template.stream;
 
-import lt.meltelix.adoc.engine.core.model.tree.FormatStream;
+import org.apache.pdfbox.cos.COSStream;
 
 /**
  * Provides access to stream with template source data.
  */
 public final class FileStream extends StreamHolder {
 
-	public FileStream(final FormatStream source) {
+	public FileStream(final COSStream source) {
 		super(source);
 	}
 

@@ -3,14 +3,14 @@ package lt.meltelix.adoc.template.stream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lt.meltelix.adoc.engine.core.model.tree.FormatStream;
+import org.apache.pdfbox.cos.COSStream;
 
 /**
  * Holder of the stream data.
  */
 public class StreamHolder {
 
-	private FormatStream source;
+	private COSStream source;
 
 	/**
 	 * Provides entry point for the subclasses.
@@ -23,7 +23,7 @@ public class StreamHolder {
 	 * 
 	 * @param source the wrapped stream object.
 	 */
-	public StreamHolder(final FormatStream source) {
+	public StreamHolder(final COSStream source) {
 		this.source = source;
 	}
 	
@@ -36,7 +36,7 @@ public class StreamHolder {
 	 * 		if an error occurs while accessing the resource.
 	 */
 	public final InputStream openStream() throws IOException {
-		return source.open();
+		return source.createInputStream();
 	}
 	
 }

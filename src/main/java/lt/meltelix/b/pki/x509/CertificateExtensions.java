@@ -492,7 +492,7 @@ public class CertificateExtensions {
     * Return V3 extensions.
     * @return
     */
-   public final List getV3Extensions() {
+   public final List<V3Extension> getV3Extensions() {
       // The returned lists are the internal ones, so changes by callers affect this object.
       return v3Extensions;
    }
@@ -501,7 +501,7 @@ public class CertificateExtensions {
     * Return Netscape extensions.
     * @return
     */
-   public final List getNetscapeExtensions() {
+   public final List<NetscapeExtension> getNetscapeExtensions() {
       return netscapeExtensions;
    }
 
@@ -509,7 +509,7 @@ public class CertificateExtensions {
     * Return other extensions.
     * @return
     */
-   public final List getOtherExtensions() {
+   public final List<Extension> getOtherExtensions() {
       return otherExtensions;
    }
    

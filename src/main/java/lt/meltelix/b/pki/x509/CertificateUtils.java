@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.PublicKey;
+import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.CertificateParsingException;
@@ -39,7 +40,7 @@ public final class CertificateUtils {
    // Information extracting
 
    public static List getSubjectAttributes(X509Certificate certificate) {
-      return formatAttributes(PrincipalUtil.getSubjectX509Principal(certificate));
+      return formatAttributes(getSubject(certificate));
    }
    
    /**
@@ -48,7 +49,7 @@ public final class CertificateUtils {
     * @return
     */
    public static String getSubjectCommonName(X509Certificate certificate) {
-      return getAttributeValue(PrincipalUtil.getSubjectX509Principal(certificate), X509Principal.CN);
+      return getAttributeValue(getSubject(certificate), X509Principal.CN);
    }
    
    /**
@@ -57,11 +58,11 @@ public final class CertificateUtils {
     * @return
     */
    public static String getSubjectSummary(X509Certificate certificate) {
-      return formatSummary(PrincipalUtil.getSubjectX509Principal(certificate));
+      return formatSummary(getSubject(certificate));
    }
    
    public static List getIssuerAttributes(X509Certificate certificate) {
-      return formatAttributes(PrincipalUtil.getIssuerX509Principal(certificate));
+      return formatAttributes(getIssuer(certificate));
    }
    
    /**
@@ -70,7 +71,7 @@ public final class CertificateUtils {
     * @return
     */
    public static String getIssuerCommonName(X509Certificate certificate) {
-      return getAttributeValue(PrincipalUtil.getIssuerX509Principal(certificate), X509Principal.CN);
+      return getAttributeValue(getIssuer(certificate), X509Principal.CN);
    }
    
    /**
@@ -79,7 +80,7 @@ public final class CertificateUtils {
     * @return
     */
    public static String getIssuerSummary(X509Certificate certificate) {
-      return formatSummary(PrincipalUtil.getIssuerX509Principal(certificate));
+      return formatSummary(getIssuer(certificate));
    }
 
    /**
@@ -243,6 +244,22 @@ public final class CertificateUtils {
       return (X509Certificate) factory.generateCertificate(in);
    }
    
+   private static X509Principal getSubject(X509Certificate certificate) {
+      try {
+         return PrincipalUtil.getSubjectX509Principal(certificate);
+      } catch (CertificateEncodingException e) {
+         throw new IllegalArgumentException(e);
+      }
+   }
+
+   private static X509Principal getIssuer(X509Certificate certificate) {
+      try {
+         return PrincipalUtil.getIssuerX509Principal(certificate);
+      } catch (CertificateEncodingException e) {
+         throw new IllegalArgumentException(e);
+      }
+   }
+
    private static String getAttributeValue(X509Principal subject, DERObjectIdentifier attribute) {
       String value = null;   
       List l = subject.getValues(attribute);

@@ -77,7 +77,7 @@ public class NativeIOStream {
       }
 
       @Override
-      public final void seek2(final long position) {
+      public final void seek(final long position) {
          // Origin 0 seeks from the start, 1 from the current position, and 2 from the end.
          NativeIOStream.seek(this.handle, position, 0); // nuo pradžios
       }

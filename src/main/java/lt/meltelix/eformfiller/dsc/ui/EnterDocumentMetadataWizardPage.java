@@ -112,7 +112,7 @@ public final class EnterDocumentMetadataWizardPage extends JPanel implements Wiz
         // error text below comes from it.
         labels = (Label) ResourceBundle.getBundle(getClass()).createInstance(Label.class);
 
-        JPanel documentMetadataPanel = ComponentFactory.createPanel(new GridBagLayout(), labels.documentMetadata, false);
+        JPanel documentMetadataPanel = ComponentFactory.createTitledPanel(new GridBagLayout(), labels.documentMetadata, false);
         GridBagConstraints c = new GridBagConstraints();
         c.fill = GridBagConstraints.HORIZONTAL;
         c.gridy = 0;
@@ -129,7 +129,7 @@ public final class EnterDocumentMetadataWizardPage extends JPanel implements Wiz
         // canProceed finds the field empty.
         documentTitleError = addErrorRow(documentMetadataPanel, labels.errNoDocumentTitle, c);
 
-        JPanel authorMetadataPanel = ComponentFactory.createPanel(new GridBagLayout(), labels.authorMetadata, false);
+        JPanel authorMetadataPanel = ComponentFactory.createTitledPanel(new GridBagLayout(), labels.authorMetadata, false);
         c = new GridBagConstraints();
         c.fill = GridBagConstraints.HORIZONTAL;
         c.insets = new Insets(2, 3, 2, 3);

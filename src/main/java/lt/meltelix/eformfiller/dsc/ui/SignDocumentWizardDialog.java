@@ -20,7 +20,7 @@ import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 
 import lt.meltelix.app.swing.ErrorDialog;
-import lt.meltelix.common.app.swing.SwingUtils;
+import lt.meltelix.app.swing.SwingUtils;
 import lt.meltelix.app.text.ResourceBundle;
 import lt.meltelix.app.text.ResourceField;
 

@@ -10,13 +10,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import lt.meltelix.security.pki.text.Messages;
+import lt.meltelix.app.text.ResourceBundle;
 import lt.meltelix.app.util.ClassLogger;
 
 public final class LibraryLocator {
 	private static final ClassLogger logger = ClassLogger.forCallingClass();
 	private static LibraryLocator instance;
-	private Messages messages;
+	private ResourceBundle messages;
 	private List candidateNames;
 
 	private enum OperatingSystem {
@@ -31,7 +31,7 @@ public final class LibraryLocator {
 	}
 
 	private LibraryLocator() {
-		messages = Messages.getBundle(getClass());
+		messages = ResourceBundle.getBundle(getClass());
 		candidateNames = new ArrayList();
 		candidateNames.add("eTPkcs11");
 		candidateNames.add("gclib");

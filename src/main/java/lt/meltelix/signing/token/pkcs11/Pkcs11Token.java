@@ -1,10 +1,8 @@
 package lt.meltelix.signing.token.pkcs11;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.security.AuthProvider;
 import java.security.GeneralSecurityException;
+import java.security.InvalidParameterException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.PrivateKey;
@@ -14,7 +12,6 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import javax.security.auth.callback.CallbackHandler;
 
@@ -23,11 +20,8 @@ import lt.meltelix.signing.token.SimpleKeyEntry;
 import lt.meltelix.signing.token.TokenException;
 import lt.meltelix.app.util.ClassLogger;
 
-import sun.security.pkcs11.SunPKCS11;
-
 public final class Pkcs11Token implements SignatureToken {
 	private static final ClassLogger logger = ClassLogger.forCallingClass();
-	private static final Pattern parenPattern = Pattern.compile("[()]");
 
 	private CallbackHandler callbackHandler;
 	private CertificateFilter certificateFilter;
@@ -36,7 +30,7 @@ public final class Pkcs11Token implements SignatureToken {
 	private String name;
 	private String library;
 
-	private SunPKCS11 provider;
+	private AuthProvider provider;
 	private KeyStore.Builder builder;
 	private KeyStore keyStore;
 	private List keyEntries;
@@ -71,7 +65,7 @@ public final class Pkcs11Token implements SignatureToken {
 		return false;
 	}
 
-	public final void login() {
+	public final void login() throws TokenException {
 		if (isLoggedIn()) return;
 		// A provider left from an incomplete login is released before a new one is made.
 		if (provider != null) logout();
@@ -152,11 +146,11 @@ public final class Pkcs11Token implements SignatureToken {
 		return keyEntries;
 	}
 
-	private SunPKCS11 findProvider() {
+	private AuthProvider findProvider() {
 		// Probes slot list indexes 0 to 9 and returns the first provider offering a PKCS11 key
 		// store.
 		for (int slotIndex = 0; slotIndex < 10; ++slotIndex) {
-			final SunPKCS11 pkcs11;
+			final AuthProvider pkcs11;
 			try {
 				pkcs11 = createProvider(name, library, slotIndex);
 				if (!supportsKeyStore(pkcs11)) continue;
@@ -176,58 +170,30 @@ public final class Pkcs11Token implements SignatureToken {
 		return null;
 	}
 
-	private static boolean supportsKeyStore(SunPKCS11 p) {
+	private static boolean supportsKeyStore(AuthProvider p) {
 		if (p.getService("KeyStore", "PKCS11") != null) return true;
 		return false;
 	}
 
-	static SunPKCS11 createProvider(final String name, final String library, int slotList) {
+	static AuthProvider createProvider(final String name, final String library, int slotList) {
 		final StringBuilder config;
+		// The library path is quoted, so parentheses in it need no special handling.
 		config = new StringBuilder()
 			.append("name = ").append(name).append("\n")
-			.append("library = ").append(library).append("\n")
+			.append("library = \"").append(library).append("\"\n")
 			.append("slotListIndex = ").append(slotList).append("\n")
 			.append("enabledMechanisms = {\nCKM_RSA_PKCS\nKeyStore\n}\n");
 
 		String configString;
 		configString = config.toString();
 		try {
-			return new SunPKCS11(new ByteArrayInputStream(configString.getBytes()));
+			// A configuration text starting with "--" is read inline instead of from a file.
+			return (AuthProvider) Security.getProvider("SunPKCS11").configure("--" + configString);
 
-		} catch (final ProviderException pex) {
-			// Only retried when parsing failed and the library path contains a parenthesis.
-			if ("Error parsing configuration".equals(pex.getMessage()) && parenPattern.matcher(library).find()) {
-				try {
-					configString = configString.replaceAll(parenPattern.pattern(), "_");
-					// The configuration parser rejects parentheses in the library path, so the config is
-					// registered with a sanitized text and the real library path is set afterwards.
-					final Class cfgClass;
-					cfgClass = Class.forName("sun.security.pkcs11.Config");
-					final Method getInstance;
-					getInstance = cfgClass.getDeclaredMethod("getConfig", String.class, InputStream.class);
-					getInstance.setAccessible(true);
-					final String aLibrary;
-					// Key under which the patched config is stored and then passed to the provider
-					// constructor.
-					aLibrary = library + ".config";
-					final Object c;
-					c = getInstance.invoke(null, aLibrary, new ByteArrayInputStream(configString.getBytes()));
-					final Field l;
-					l = cfgClass.getDeclaredField("library");
-					l.setAccessible(true);
-					// Restores the real path with parentheses after parsing the underscored text.
-					l.set(c, library);
-					return new SunPKCS11(aLibrary);
-
-				} catch (ProviderException ex) {
-					throw ex;
-
-				} catch (Exception ex) {
-					logger.severe(ex);
-					throw new ProviderException(ex);
-				}
-			}
-			throw pex;
+		} catch (final InvalidParameterException ipex) {
+			// configure wraps the provider's own failure, which the callers inspect.
+			if (ipex.getCause() instanceof ProviderException) throw (ProviderException) ipex.getCause();
+			throw new ProviderException(ipex);
 		}
 	}
 

@@ -12,7 +12,7 @@ public interface DocumentCategories extends org.apache.xmlbeans.XmlString {
      * the compiled type system must be reachable from that same loader.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DocumentCategories.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("documentcategoriesb917type");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DocumentCategories.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("documentcategories43fbtype");
 
     org.apache.xmlbeans.StringEnumAbstractBase enumValue();
 
@@ -23,13 +23,13 @@ public interface DocumentCategories extends org.apache.xmlbeans.XmlString {
      * it the very instance held in the table, so == comparison against parsed values works.
      */
     public static final Enum GE_DOC =
-        Enum.forString(DocumentCategories.Enum.table.codeForInt(DocumentCategories.Enum.INT_GE_DOC));
+        Enum.forInt(DocumentCategories.Enum.INT_GE_DOC);
     public static final Enum G_GE_DOC =
-        Enum.forString(DocumentCategories.Enum.table.codeForInt(DocumentCategories.Enum.INT_G_GE_DOC));
+        Enum.forInt(DocumentCategories.Enum.INT_G_GE_DOC);
     public static final Enum BE_DOC =
-        Enum.forString(DocumentCategories.Enum.table.codeForInt(DocumentCategories.Enum.INT_BE_DOC));
+        Enum.forInt(DocumentCategories.Enum.INT_BE_DOC);
     public static final Enum CE_DOC =
-        Enum.forString(DocumentCategories.Enum.table.codeForInt(DocumentCategories.Enum.INT_CE_DOC));
+        Enum.forInt(DocumentCategories.Enum.INT_CE_DOC);
 
     /**
      * These mirror the codes inside Enum so callers can switch on intValue() without naming the
@@ -77,7 +77,7 @@ public interface DocumentCategories extends org.apache.xmlbeans.XmlString {
         }
 
         /**
-         * Codes run 1 to 4 and must stay unique. forInt and codeForInt look values up by these
+         * Codes run 1 to 4 and must stay unique. forInt looks values up by these
          * numbers, and a duplicate would make one entry unreachable.
          */
         static final int INT_GE_DOC = 1;

@@ -11,7 +11,7 @@ public interface MandatoryConditions extends org.apache.xmlbeans.XmlString {
      * factory and enum lookup below. The type system must be on that loader.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(MandatoryConditions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("mandatoryconditions4f7ftype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(MandatoryConditions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("mandatoryconditionsda63type");
 
     org.apache.xmlbeans.StringEnumAbstractBase enumValue();
 
@@ -22,11 +22,11 @@ public interface MandatoryConditions extends org.apache.xmlbeans.XmlString {
      * Values compared with == then match parsed input.
      */
     public static final Enum X =
-        Enum.forString(MandatoryConditions.Enum.table.codeForInt(MandatoryConditions.Enum.INT_X));
+        Enum.forInt(MandatoryConditions.Enum.INT_X);
     public static final Enum AFTER_RECEPTION =
-        Enum.forString(MandatoryConditions.Enum.table.codeForInt(MandatoryConditions.Enum.INT_AFTER_RECEPTION));
+        Enum.forInt(MandatoryConditions.Enum.INT_AFTER_RECEPTION);
     public static final Enum NOT_INDIVIDUAL =
-        Enum.forString(MandatoryConditions.Enum.table.codeForInt(MandatoryConditions.Enum.INT_NOT_INDIVIDUAL));
+        Enum.forInt(MandatoryConditions.Enum.INT_NOT_INDIVIDUAL);
 
     /**
      * These copies of the Enum codes let callers switch on intValue() directly. They must stay

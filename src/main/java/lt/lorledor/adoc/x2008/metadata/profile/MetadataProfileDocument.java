@@ -11,7 +11,7 @@ public interface MetadataProfileDocument extends org.apache.xmlbeans.XmlObject {
      * type, so they fail if the type system is absent from that loader.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(MetadataProfileDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("metadataprofilec4d8doctype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(MetadataProfileDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("metadataprofile4fbcdoctype");
 
     /**
      * Gets the "metadataProfile" element

@@ -11,7 +11,7 @@ public interface MetadataProfileType extends org.apache.xmlbeans.XmlObject {
      * passes this type.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(MetadataProfileType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("metadataprofiletype0922type");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(MetadataProfileType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("metadataprofiletype9406type");
 
     /**
      * Gets the "target" element

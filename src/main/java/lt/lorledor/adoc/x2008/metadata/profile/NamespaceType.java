@@ -15,7 +15,7 @@ public interface NamespaceType
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(NamespaceType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-                    .resolveHandle("namespacetypee583type");
+                    .resolveHandle("namespacetype7067type");
 
     /**
      * Null when no prefix is present.

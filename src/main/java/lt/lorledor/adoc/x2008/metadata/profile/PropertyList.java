@@ -13,7 +13,7 @@ public interface PropertyList
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PropertyList.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-                    .resolveHandle("propertylist9f53type");
+                    .resolveHandle("propertylist2a37type");
 
     /**
      * Live list view over the property elements. Edits made through it and edits made through the

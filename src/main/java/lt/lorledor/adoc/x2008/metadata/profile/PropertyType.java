@@ -12,7 +12,7 @@ package lt.lorledor.adoc.x2008.metadata.profile;
      * class loader. Initialisation fails if those resources are not reachable there.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader( lt.lorledor.adoc.x2008.metadata.profile.PropertyType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831" ).resolveHandle( "propertytype1eeftype" );
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader( lt.lorledor.adoc.x2008.metadata.profile.PropertyType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831" ).resolveHandle( "propertytypea9d3type" );
 
     /**
      * Unlike every other field here, the name has no isSet or unset pair. Through this interface

@@ -12,7 +12,7 @@ package lt.lorledor.adoc.x2008.metadata.profile;
      * from this interface's class loader.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader( lt.lorledor.adoc.x2008.metadata.profile.TargetType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831" ).resolveHandle( "targettypeabebtype" );
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader( lt.lorledor.adoc.x2008.metadata.profile.TargetType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831" ).resolveHandle( "targettype36cftype" );
 
     /**
      * Live list of the version values as Java strings. Changes made through it appear in the XML.

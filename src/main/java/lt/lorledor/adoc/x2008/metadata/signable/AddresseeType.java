@@ -16,7 +16,7 @@ public interface AddresseeType extends SignableElementType {
      * getIndividual returns a primitive, so use isSetIndividual to tell an absent element from
      * false.
      */
-    static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(AddresseeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("addresseetypef9a4type");
+    static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(AddresseeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("addresseetypecb40type");
 
     /**
      * Gets the "name" element
@@ -147,108 +147,108 @@ public interface AddresseeType extends SignableElementType {
         /**
          * @param xmlAsString the string value to parse
          */
-        public static AddresseeType parse(java.lang.String xmlAsString) {
+        public static AddresseeType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
             // The cast assumes the loader returns an instance of this type. Any other result fails
             // here with ClassCastException rather than returning null.
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(xmlAsString, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(java.lang.String xmlAsString, XmlOptions options) {
+        public static AddresseeType parse(java.lang.String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(xmlAsString, AddresseeType.type, options);
         }
 
         /**
          * @param file the file from which to load an xml document
          */
-        public static AddresseeType parse(java.io.File file) {
+        public static AddresseeType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The file is read as bytes, so the XML parser takes the character encoding from the
             // document itself.
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(file, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(java.io.File file, XmlOptions options) {
+        public static AddresseeType parse(java.io.File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(file, AddresseeType.type, options);
         }
 
         /**
          * @param u the URL from which to load an xml document
          */
-        public static AddresseeType parse(java.net.URL u) {
+        public static AddresseeType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The URL is opened during this call, so fetch or access failures come from here.
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(u, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(java.net.URL u, XmlOptions options) {
+        public static AddresseeType parse(java.net.URL u, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(u, AddresseeType.type, options);
         }
 
         /**
          * @param is the InputStream from which to load an xml document
          */
-        public static AddresseeType parse(java.io.InputStream is) {
+        public static AddresseeType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // As with a file, the encoding comes from the stream's own XML declaration or byte
             // order mark.
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(is, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(java.io.InputStream is, XmlOptions options) {
+        public static AddresseeType parse(java.io.InputStream is, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(is, AddresseeType.type, options);
         }
 
         /**
          * @param r the Reader from which to load an xml document
          */
-        public static AddresseeType parse(java.io.Reader r) {
+        public static AddresseeType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The Reader already yields characters, so an encoding named in the XML declaration
             // does not change how the text is decoded.
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(r, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(java.io.Reader r, XmlOptions options) {
+        public static AddresseeType parse(java.io.Reader r, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(r, AddresseeType.type, options);
         }
 
         /**
          * @param sr an XMLStreamReader from which to load an xml document
          */
-        public static AddresseeType parse(javax.xml.stream.XMLStreamReader sr) {
+        public static AddresseeType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(sr, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(javax.xml.stream.XMLStreamReader sr, XmlOptions options) {
+        public static AddresseeType parse(javax.xml.stream.XMLStreamReader sr, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(sr, AddresseeType.type, options);
         }
 
         /**
          * @param node a Node to use as source of an xml document
          */
-        public static AddresseeType parse(org.w3c.dom.Node node) {
+        public static AddresseeType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
             // Reads from an existing DOM node, so no character decoding takes place.
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(node, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(org.w3c.dom.Node node, XmlOptions options) {
+        public static AddresseeType parse(org.w3c.dom.Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(node, AddresseeType.type, options);
         }
 
         /**
          * @param xis an XMLInputStream from which to load an xml document
          */
-        public static AddresseeType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) {
+        public static AddresseeType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(xis, AddresseeType.type, null);
         }
 
-        public static AddresseeType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) {
+        public static AddresseeType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (AddresseeType) XmlBeans.getContextTypeLoader().parse(xis, AddresseeType.type, options);
         }
 
-        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             // Returns a wrapper stream that is checked against this type while it is read, not a
             // parsed object.
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, AddresseeType.type, null);
         }
 
-        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, AddresseeType.type, options);
         }
 

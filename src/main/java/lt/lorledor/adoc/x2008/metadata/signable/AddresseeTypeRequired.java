@@ -15,7 +15,7 @@ public interface AddresseeTypeRequired extends SignableElementType {
      * looked up through this interface's own class loader, so the named type system must be
      * visible to it.
      */
-    static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(AddresseeTypeRequired.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("addresseetyperequired2c85type");
+    static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(AddresseeTypeRequired.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("addresseetyperequiredfe21type");
 
     /**
      * Gets the "name" element
@@ -137,105 +137,105 @@ public interface AddresseeTypeRequired extends SignableElementType {
         /**
          * @param xmlAsString the string value to parse
          */
-        public static AddresseeTypeRequired parse(java.lang.String xmlAsString) {
+        public static AddresseeTypeRequired parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
             // The cast assumes the parsed result is this type. A mismatched result fails with
             // ClassCastException rather than returning null.
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(xmlAsString, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(java.lang.String xmlAsString, XmlOptions options) {
+        public static AddresseeTypeRequired parse(java.lang.String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(xmlAsString, AddresseeTypeRequired.type, options);
         }
 
         /**
          * @param file the file from which to load an xml document
          */
-        public static AddresseeTypeRequired parse(java.io.File file) {
+        public static AddresseeTypeRequired parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // File and stream input are decoded by the XML parser using the document's own
             // encoding declaration.
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(file, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(java.io.File file, XmlOptions options) {
+        public static AddresseeTypeRequired parse(java.io.File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(file, AddresseeTypeRequired.type, options);
         }
 
         /**
          * @param u the URL from which to load an xml document
          */
-        public static AddresseeTypeRequired parse(java.net.URL u) {
+        public static AddresseeTypeRequired parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // The URL is opened during the call, so fetch failures come from here.
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(u, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(java.net.URL u, XmlOptions options) {
+        public static AddresseeTypeRequired parse(java.net.URL u, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(u, AddresseeTypeRequired.type, options);
         }
 
         /**
          * @param is the InputStream from which to load an xml document
          */
-        public static AddresseeTypeRequired parse(java.io.InputStream is) {
+        public static AddresseeTypeRequired parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(is, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(java.io.InputStream is, XmlOptions options) {
+        public static AddresseeTypeRequired parse(java.io.InputStream is, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(is, AddresseeTypeRequired.type, options);
         }
 
         /**
          * @param r the Reader from which to load an xml document
          */
-        public static AddresseeTypeRequired parse(java.io.Reader r) {
+        public static AddresseeTypeRequired parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             // Characters from the Reader are taken as already decoded.
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(r, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(java.io.Reader r, XmlOptions options) {
+        public static AddresseeTypeRequired parse(java.io.Reader r, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(r, AddresseeTypeRequired.type, options);
         }
 
         /**
          * @param sr an XMLStreamReader from which to load an xml document
          */
-        public static AddresseeTypeRequired parse(javax.xml.stream.XMLStreamReader sr) {
+        public static AddresseeTypeRequired parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(sr, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(javax.xml.stream.XMLStreamReader sr, XmlOptions options) {
+        public static AddresseeTypeRequired parse(javax.xml.stream.XMLStreamReader sr, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(sr, AddresseeTypeRequired.type, options);
         }
 
         /**
          * @param node a Node to use as source of an xml document
          */
-        public static AddresseeTypeRequired parse(org.w3c.dom.Node node) {
+        public static AddresseeTypeRequired parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
             // Reads from a DOM node, so no character decoding takes place.
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(node, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(org.w3c.dom.Node node, XmlOptions options) {
+        public static AddresseeTypeRequired parse(org.w3c.dom.Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(node, AddresseeTypeRequired.type, options);
         }
 
         /**
          * @param xis an XMLInputStream from which to load an xml document
          */
-        public static AddresseeTypeRequired parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) {
+        public static AddresseeTypeRequired parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(xis, AddresseeTypeRequired.type, null);
         }
 
-        public static AddresseeTypeRequired parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) {
+        public static AddresseeTypeRequired parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return (AddresseeTypeRequired) XmlBeans.getContextTypeLoader().parse(xis, AddresseeTypeRequired.type, options);
         }
 
-        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             // Validation against this type happens as the returned stream is read, not when this
             // method returns.
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, AddresseeTypeRequired.type, null);
         }
 
-        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) {
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
             return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, AddresseeTypeRequired.type, options);
         }
 

@@ -19,7 +19,7 @@ public interface DateTimeWithTimeZone extends XmlDateTime {
     org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
             .typeSystemForClassLoader(DateTimeWithTimeZone.class.getClassLoader(),
                     "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-            .resolveHandle("datetimewithtimezone43c6type");
+            .resolveHandle("datetimewithtimezone1562type");
 
     /**
      * A factory class with static methods for creating instances of this type.

@@ -15,7 +15,7 @@ public interface DateType extends XmlAnySimpleType {
 	org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 			.typeSystemForClassLoader(DateType.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-			.resolveHandle("datetype3198type");
+			.resolveHandle("datetype0334type");
 
 	/**
 	 * The value is returned as a plain Object because this type is not bound to a single Java

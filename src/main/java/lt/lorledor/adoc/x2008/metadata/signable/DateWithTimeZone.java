@@ -18,7 +18,7 @@ public interface DateWithTimeZone extends XmlDate {
     org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
             .typeSystemForClassLoader(DateWithTimeZone.class.getClassLoader(),
                     "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-            .resolveHandle("datewithtimezone20d3type");
+            .resolveHandle("datewithtimezonef26ftype");
 
     /**
      * A factory class with static methods for creating instances of this type.

@@ -14,7 +14,7 @@ public interface DocumentType extends SignableElementType {
 	org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 			.typeSystemForClassLoader(DocumentType.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-			.resolveHandle("documenttypeb60btype");
+			.resolveHandle("documenttype87a7type");
 
 	/**
 	 * Unlike Sort, Title has no isSet or unset methods, so it cannot be removed through this

@@ -14,7 +14,7 @@ public interface EventType extends SignableElementType {
 	org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 			.typeSystemForClassLoader(EventType.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-			.resolveHandle("eventtypec05etype");
+			.resolveHandle("eventtype91fatype");
 
 	/**
 	 * Date is optional, and getDate returns null when it is absent, so check isSetDate where

@@ -12,7 +12,7 @@ public interface OfficerType extends org.apache.xmlbeans.XmlObject
      * initialisation if that resource is missing.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(OfficerType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("officertypebc02type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(OfficerType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("officertype8d9etype");
     
     /**
      * Gets the "individualName" element

@@ -12,7 +12,7 @@ public interface ReceptionType extends lt.lorledor.adoc.x2008.metadata.signable.
      * same build for their instances to fit together.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ReceptionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("receptiontype1009type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ReceptionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("receptiontypee1a5type");
     
     /**
      * Gets the "date" element

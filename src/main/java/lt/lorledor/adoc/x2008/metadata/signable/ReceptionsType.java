@@ -25,7 +25,7 @@ public interface ReceptionsType extends SignableElementType {
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(ReceptionsType.class.getClassLoader(),
                     "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-                    .resolveHandle("receptionstypecfc2type");
+                    .resolveHandle("receptionstypea15etype");
 
     /**
      * Gets a List of "Reception" elements

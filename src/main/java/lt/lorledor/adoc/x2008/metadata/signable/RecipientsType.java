@@ -23,7 +23,7 @@ public interface RecipientsType extends SignableElementType {
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(RecipientsType.class.getClassLoader(),
                     "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-                    .resolveHandle("recipientstypebd0ctype");
+                    .resolveHandle("recipientstype8ea8type");
 
     /**
      * Gets a List of "Recipient" elements

@@ -24,7 +24,7 @@ public interface RegistrationType extends SignableElementType {
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(RegistrationType.class.getClassLoader(),
                     "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-                    .resolveHandle("registrationtypee12dtype");
+                    .resolveHandle("registrationtypeb2c9type");
 
     /**
      * Gets the "Date" element

@@ -23,7 +23,7 @@ public interface RegistrationsType extends SignableElementType {
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(RegistrationsType.class.getClassLoader(),
                     "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-                    .resolveHandle("registrationstype231etype");
+                    .resolveHandle("registrationstypef4batype");
 
     /**
      * Gets a List of "Registration" elements

@@ -19,7 +19,7 @@ public interface RestrictionType extends EventType {
      */
     SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(RestrictionType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("restrictiontype042ctype");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("restrictiontyped5c8type");
 
     /**
      * Returns the reason text, or null when the element is absent; use isSetReason to tell absence

@@ -20,7 +20,7 @@ public interface RestrictionsType extends SignableElementType {
      */
     SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(RestrictionsType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("restrictionstype5ffftype");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("restrictionstype319btype");
 
     /**
      * Live list of restriction children, in document order.

@@ -18,7 +18,7 @@ public interface SignableElementType extends XmlObject {
      */
     SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(SignableElementType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signableelementtype30f3type");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signableelementtype028ftype");
 
     /**
      * Returns the element ID as plain text.

@@ -20,7 +20,7 @@ public interface SignatureType extends SignableElementType {
      */
     SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(SignatureType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signaturetypee400type");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signaturetypeb59ctype");
 
     /**
      * Signature identifier, held in the XML as a URI.

@@ -14,7 +14,7 @@ public interface SignaturesType extends org.apache.xmlbeans.XmlObject
      * with it.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignaturesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signaturestype7aabtype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignaturesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signaturestype4c47type");
     
     /**
      * Gets a List of "signature" elements

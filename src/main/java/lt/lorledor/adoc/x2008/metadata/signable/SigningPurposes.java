@@ -12,7 +12,7 @@ public interface SigningPurposes extends org.apache.xmlbeans.XmlString
      * handle string must match an entry in that type system, or class initialisation fails.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SigningPurposes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signingpurposes6998type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SigningPurposes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("signingpurposes3b34type");
     
     /**
      * Returns the current value as one of the Enum constants below. Compare the result with == or

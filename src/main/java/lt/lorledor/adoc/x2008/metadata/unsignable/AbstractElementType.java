@@ -31,7 +31,7 @@ public interface AbstractElementType extends XmlObject
      */
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(AbstractElementType.class.getClassLoader(), 
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("abstractelementtypebb17type");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("abstractelementtype95b3type");
     
     /**
      * Gets the "ID" attribute

@@ -31,7 +31,7 @@ public interface AddresseeType extends lt.lorledor.adoc.x2008.metadata.unsignabl
      */
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(AddresseeType.class.getClassLoader(), 
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("addresseetype4ffdtype");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("addresseetype2a99type");
     
     /**
      * Gets the "name" element

@@ -26,7 +26,7 @@ public interface AgentType extends AbstractElementType {
      * interface's own class loader, so the compiled schema resources must be reachable from that
      * loader or class initialisation fails.
      */
-    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(AgentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("agenttype2a2ctype");
+    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(AgentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("agenttype04c8type");
 
     ResponsibilitiesType getResponsibilities();
 

@@ -27,7 +27,7 @@ public interface AnyType extends XmlObject {
      * Resolved through this interface's class loader when the interface is first used; the handle
      * string has to match the compiled type system, or the type cannot be found.
      */
-    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(AnyType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("anytype2f65type");
+    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(AnyType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("anytype0a01type");
 
     /**
      * Returns the ID as plain text.

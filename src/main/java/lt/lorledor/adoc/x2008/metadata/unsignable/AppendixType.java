@@ -25,7 +25,7 @@ public interface AppendixType extends AbstractElementType {
      * The type is looked up from the compiled schema system through this interface's class loader
      * on first access; a mismatched handle or missing resources break class initialisation.
      */
-    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(AppendixType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("appendixtype19b6type");
+    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(AppendixType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("appendixtypef452type");
 
     String getTitle();
 

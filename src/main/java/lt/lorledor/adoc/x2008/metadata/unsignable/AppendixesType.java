@@ -25,7 +25,7 @@ public interface AppendixesType extends AbstractElementType {
      * Resolved from the same compiled type system as the other types in this package, through this
      * interface's class loader.
      */
-    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(AppendixesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("appendixestypec148type");
+    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(AppendixesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("appendixestype9be4type");
 
     /**
      * Raw List view of the appendix elements, with no generic type given.

@@ -27,7 +27,7 @@ public interface ChangeEventType extends ReasonableEventType {
      * Looked up from the shared compiled type system through this interface's class loader; if the
      * lookup fails, the interface cannot be initialised.
      */
-    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ChangeEventType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("changeeventtypea147type");
+    SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ChangeEventType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("changeeventtype7be3type");
 
     /**
      * Optional text; check isSetAbstract to tell a missing element from an empty one.

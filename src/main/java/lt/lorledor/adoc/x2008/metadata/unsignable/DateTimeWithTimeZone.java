@@ -14,7 +14,7 @@ public interface DateTimeWithTimeZone extends org.apache.xmlbeans.XmlDateTime
      * can be made.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DateTimeWithTimeZone.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("datetimewithtimezone999ftype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DateTimeWithTimeZone.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("datetimewithtimezone743btype");
     
     /**
      * A factory class with static methods for creating instances

@@ -13,7 +13,7 @@ public interface DateWithTimeZone extends org.apache.xmlbeans.XmlDate
      * factory methods can run.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DateWithTimeZone.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("datewithtimezone676ctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DateWithTimeZone.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("datewithtimezone4208type");
     
     /**
      * A factory class with static methods for creating instances

@@ -13,7 +13,7 @@ public interface DescriptionType extends lt.lorledor.adoc.x2008.metadata.unsigna
      * and the accessors and factory are unusable.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DescriptionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("descriptiontypebe55type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DescriptionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("descriptiontype98f1type");
     
     /**
      * Gets the "appendixes" element

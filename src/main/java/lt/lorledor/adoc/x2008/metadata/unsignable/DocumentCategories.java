@@ -9,7 +9,7 @@ public interface DocumentCategories extends org.apache.xmlbeans.XmlString
      * cannot initialize and every later use of it fails.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DocumentCategories.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("documentcategories2402type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DocumentCategories.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("documentcategoriesfe9etype");
     
     /**
      * Returns one of the four constants below; the value is restricted to "GeDOC", "GGeDOC",

@@ -8,7 +8,7 @@ package lt.lorledor.adoc.x2008.metadata.unsignable;
 public interface EventHistoryType extends lt.lorledor.adoc.x2008.metadata.unsignable.AbstractElementType
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(EventHistoryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("eventhistorytypecc85type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(EventHistoryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("eventhistorytypea721type");
     
     /**
      * Gets array of all "resolution" elements

@@ -16,7 +16,7 @@ public interface ExecutionEventType extends lt.lorledor.adoc.x2008.metadata.unsi
      * compile.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ExecutionEventType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("executioneventtype35fdtype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ExecutionEventType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("executioneventtype1099type");
     
     /**
      * Gets the "abstract" element

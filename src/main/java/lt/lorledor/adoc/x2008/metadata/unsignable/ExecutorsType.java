@@ -26,7 +26,7 @@ public interface ExecutorsType extends AbstractElementType {
 	 */
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ExecutorsType.class.getClassLoader(),
 			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-			.resolveHandle("executorstype2b11type");
+			.resolveHandle("executorstype05adtype");
 
 	/**
 	 * Live list view over the executor elements; changes to the document show through it.
@@ -78,76 +78,76 @@ public interface ExecutorsType extends AbstractElementType {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().newInstance(ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(String xmlAsString) {
+		public static ExecutorsType parse(String xmlAsString) throws org.apache.xmlbeans.XmlException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(xmlAsString, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(String xmlAsString, XmlOptions options) {
+		public static ExecutorsType parse(String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(xmlAsString, ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(File file) {
+		public static ExecutorsType parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(file, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(File file, XmlOptions options) {
+		public static ExecutorsType parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(file, ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(URL url) {
+		public static ExecutorsType parse(URL url) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(url, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(URL url, XmlOptions options) {
+		public static ExecutorsType parse(URL url, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(url, ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(InputStream inputStream) {
+		public static ExecutorsType parse(InputStream inputStream) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(inputStream, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(InputStream inputStream, XmlOptions options) {
+		public static ExecutorsType parse(InputStream inputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(inputStream, ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(Reader reader) {
+		public static ExecutorsType parse(Reader reader) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(reader, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(Reader reader, XmlOptions options) {
+		public static ExecutorsType parse(Reader reader, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(reader, ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(XMLStreamReader streamReader) {
+		public static ExecutorsType parse(XMLStreamReader streamReader) throws org.apache.xmlbeans.XmlException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(streamReader, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(XMLStreamReader streamReader, XmlOptions options) {
+		public static ExecutorsType parse(XMLStreamReader streamReader, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(streamReader, ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(Node node) {
+		public static ExecutorsType parse(Node node) throws org.apache.xmlbeans.XmlException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(node, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(Node node, XmlOptions options) {
+		public static ExecutorsType parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(node, ExecutorsType.type, options);
 		}
 
-		public static ExecutorsType parse(XMLInputStream xmlInputStream) {
+		public static ExecutorsType parse(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(xmlInputStream, ExecutorsType.type, null);
 		}
 
-		public static ExecutorsType parse(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static ExecutorsType parse(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (ExecutorsType) XmlBeans.getContextTypeLoader().parse(xmlInputStream, ExecutorsType.type, options);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream, ExecutorsType.type,
 					null);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream, ExecutorsType.type,
 					options);
 		}

@@ -26,7 +26,7 @@ public interface LocationType extends AbstractElementType {
 	 */
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(LocationType.class.getClassLoader(),
 			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-			.resolveHandle("locationtype694atype");
+			.resolveHandle("locationtype43e6type");
 
 	/**
 	 * Plain string values of each case identifier; the x-prefixed methods below give the same
@@ -109,75 +109,75 @@ public interface LocationType extends AbstractElementType {
 			return (LocationType) XmlBeans.getContextTypeLoader().newInstance(LocationType.type, options);
 		}
 
-		public static LocationType parse(String xmlAsString) {
+		public static LocationType parse(String xmlAsString) throws org.apache.xmlbeans.XmlException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(xmlAsString, LocationType.type, null);
 		}
 
-		public static LocationType parse(String xmlAsString, XmlOptions options) {
+		public static LocationType parse(String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(xmlAsString, LocationType.type, options);
 		}
 
-		public static LocationType parse(File file) {
+		public static LocationType parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(file, LocationType.type, null);
 		}
 
-		public static LocationType parse(File file, XmlOptions options) {
+		public static LocationType parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(file, LocationType.type, options);
 		}
 
-		public static LocationType parse(URL url) {
+		public static LocationType parse(URL url) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(url, LocationType.type, null);
 		}
 
-		public static LocationType parse(URL url, XmlOptions options) {
+		public static LocationType parse(URL url, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(url, LocationType.type, options);
 		}
 
-		public static LocationType parse(InputStream inputStream) {
+		public static LocationType parse(InputStream inputStream) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(inputStream, LocationType.type, null);
 		}
 
-		public static LocationType parse(InputStream inputStream, XmlOptions options) {
+		public static LocationType parse(InputStream inputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(inputStream, LocationType.type, options);
 		}
 
-		public static LocationType parse(Reader reader) {
+		public static LocationType parse(Reader reader) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(reader, LocationType.type, null);
 		}
 
-		public static LocationType parse(Reader reader, XmlOptions options) {
+		public static LocationType parse(Reader reader, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(reader, LocationType.type, options);
 		}
 
-		public static LocationType parse(XMLStreamReader streamReader) {
+		public static LocationType parse(XMLStreamReader streamReader) throws org.apache.xmlbeans.XmlException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(streamReader, LocationType.type, null);
 		}
 
-		public static LocationType parse(XMLStreamReader streamReader, XmlOptions options) {
+		public static LocationType parse(XMLStreamReader streamReader, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(streamReader, LocationType.type, options);
 		}
 
-		public static LocationType parse(Node node) {
+		public static LocationType parse(Node node) throws org.apache.xmlbeans.XmlException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(node, LocationType.type, null);
 		}
 
-		public static LocationType parse(Node node, XmlOptions options) {
+		public static LocationType parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(node, LocationType.type, options);
 		}
 
-		public static LocationType parse(XMLInputStream xmlInputStream) {
+		public static LocationType parse(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(xmlInputStream, LocationType.type, null);
 		}
 
-		public static LocationType parse(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static LocationType parse(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (LocationType) XmlBeans.getContextTypeLoader().parse(xmlInputStream, LocationType.type, options);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream, LocationType.type, null);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream, LocationType.type,
 					options);
 		}

@@ -25,7 +25,7 @@ public interface MetadataDocument extends XmlObject {
 	 */
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(MetadataDocument.class.getClassLoader(),
 			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-			.resolveHandle("metadatac23adoctype");
+			.resolveHandle("metadata9cd6doctype");
 
 	/**
 	 * The root child is not optional here: there are no isSet or unset methods for it, unlike the
@@ -53,80 +53,80 @@ public interface MetadataDocument extends XmlObject {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().newInstance(MetadataDocument.type, options);
 		}
 
-		public static MetadataDocument parse(String xmlAsString) {
+		public static MetadataDocument parse(String xmlAsString) throws org.apache.xmlbeans.XmlException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(xmlAsString, MetadataDocument.type, null);
 		}
 
-		public static MetadataDocument parse(String xmlAsString, XmlOptions options) {
+		public static MetadataDocument parse(String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(xmlAsString, MetadataDocument.type, options);
 		}
 
-		public static MetadataDocument parse(File file) {
+		public static MetadataDocument parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(file, MetadataDocument.type, null);
 		}
 
-		public static MetadataDocument parse(File file, XmlOptions options) {
+		public static MetadataDocument parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(file, MetadataDocument.type, options);
 		}
 
-		public static MetadataDocument parse(URL url) {
+		public static MetadataDocument parse(URL url) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(url, MetadataDocument.type, null);
 		}
 
-		public static MetadataDocument parse(URL url, XmlOptions options) {
+		public static MetadataDocument parse(URL url, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(url, MetadataDocument.type, options);
 		}
 
-		public static MetadataDocument parse(InputStream inputStream) {
+		public static MetadataDocument parse(InputStream inputStream) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(inputStream, MetadataDocument.type, null);
 		}
 
-		public static MetadataDocument parse(InputStream inputStream, XmlOptions options) {
+		public static MetadataDocument parse(InputStream inputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(inputStream, MetadataDocument.type,
 					options);
 		}
 
-		public static MetadataDocument parse(Reader reader) {
+		public static MetadataDocument parse(Reader reader) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(reader, MetadataDocument.type, null);
 		}
 
-		public static MetadataDocument parse(Reader reader, XmlOptions options) {
+		public static MetadataDocument parse(Reader reader, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(reader, MetadataDocument.type, options);
 		}
 
-		public static MetadataDocument parse(XMLStreamReader streamReader) {
+		public static MetadataDocument parse(XMLStreamReader streamReader) throws org.apache.xmlbeans.XmlException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(streamReader, MetadataDocument.type, null);
 		}
 
-		public static MetadataDocument parse(XMLStreamReader streamReader, XmlOptions options) {
+		public static MetadataDocument parse(XMLStreamReader streamReader, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(streamReader, MetadataDocument.type,
 					options);
 		}
 
-		public static MetadataDocument parse(Node node) {
+		public static MetadataDocument parse(Node node) throws org.apache.xmlbeans.XmlException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(node, MetadataDocument.type, null);
 		}
 
-		public static MetadataDocument parse(Node node, XmlOptions options) {
+		public static MetadataDocument parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(node, MetadataDocument.type, options);
 		}
 
-		public static MetadataDocument parse(XMLInputStream xmlInputStream) {
+		public static MetadataDocument parse(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(xmlInputStream, MetadataDocument.type,
 					null);
 		}
 
-		public static MetadataDocument parse(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static MetadataDocument parse(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (MetadataDocument) XmlBeans.getContextTypeLoader().parse(xmlInputStream, MetadataDocument.type,
 					options);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream,
 					MetadataDocument.type, null);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream,
 					MetadataDocument.type, options);
 		}

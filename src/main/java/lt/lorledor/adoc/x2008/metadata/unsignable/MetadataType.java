@@ -24,7 +24,7 @@ public interface MetadataType extends AbstractElementType {
 	 */
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(MetadataType.class.getClassLoader(),
 			"schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831")
-			.resolveHandle("metadatatypef310type");
+			.resolveHandle("metadatatypecdactype");
 
 	/**
 	 * Each optional child should be checked with its isSet method first, to tell an absent element
@@ -110,75 +110,75 @@ public interface MetadataType extends AbstractElementType {
 			return (MetadataType) XmlBeans.getContextTypeLoader().newInstance(MetadataType.type, options);
 		}
 
-		public static MetadataType parse(String xmlAsString) {
+		public static MetadataType parse(String xmlAsString) throws org.apache.xmlbeans.XmlException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(xmlAsString, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(String xmlAsString, XmlOptions options) {
+		public static MetadataType parse(String xmlAsString, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(xmlAsString, MetadataType.type, options);
 		}
 
-		public static MetadataType parse(File file) {
+		public static MetadataType parse(File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(file, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(File file, XmlOptions options) {
+		public static MetadataType parse(File file, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(file, MetadataType.type, options);
 		}
 
-		public static MetadataType parse(URL url) {
+		public static MetadataType parse(URL url) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(url, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(URL url, XmlOptions options) {
+		public static MetadataType parse(URL url, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(url, MetadataType.type, options);
 		}
 
-		public static MetadataType parse(InputStream inputStream) {
+		public static MetadataType parse(InputStream inputStream) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(inputStream, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(InputStream inputStream, XmlOptions options) {
+		public static MetadataType parse(InputStream inputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(inputStream, MetadataType.type, options);
 		}
 
-		public static MetadataType parse(Reader reader) {
+		public static MetadataType parse(Reader reader) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(reader, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(Reader reader, XmlOptions options) {
+		public static MetadataType parse(Reader reader, XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(reader, MetadataType.type, options);
 		}
 
-		public static MetadataType parse(XMLStreamReader streamReader) {
+		public static MetadataType parse(XMLStreamReader streamReader) throws org.apache.xmlbeans.XmlException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(streamReader, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(XMLStreamReader streamReader, XmlOptions options) {
+		public static MetadataType parse(XMLStreamReader streamReader, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(streamReader, MetadataType.type, options);
 		}
 
-		public static MetadataType parse(Node node) {
+		public static MetadataType parse(Node node) throws org.apache.xmlbeans.XmlException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(node, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(Node node, XmlOptions options) {
+		public static MetadataType parse(Node node, XmlOptions options) throws org.apache.xmlbeans.XmlException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(node, MetadataType.type, options);
 		}
 
-		public static MetadataType parse(XMLInputStream xmlInputStream) {
+		public static MetadataType parse(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(xmlInputStream, MetadataType.type, null);
 		}
 
-		public static MetadataType parse(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static MetadataType parse(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return (MetadataType) XmlBeans.getContextTypeLoader().parse(xmlInputStream, MetadataType.type, options);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream, MetadataType.type, null);
 		}
 
-		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) {
+		public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xmlInputStream, XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
 			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xmlInputStream, MetadataType.type,
 					options);
 		}

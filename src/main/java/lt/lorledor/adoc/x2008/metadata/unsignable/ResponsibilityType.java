@@ -27,7 +27,7 @@ public interface ResponsibilityType extends AbstractElementType {
      * classpath, initialization fails and every Factory method becomes unusable.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ResponsibilityType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("responsibilitytypef7d1type");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("responsibilitytyped26dtype");
 
     ResponsibilityArea.Enum getArea();
 

@@ -26,7 +26,7 @@ public interface ResponsibleEventType extends EventType {
      * compiled schema makes the whole type unusable.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ResponsibleEventType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("responsibleeventtypee79btype");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("responsibleeventtypec237type");
 
     /**
      * The responsible element is optional, so call isSetResponsible first instead of relying on

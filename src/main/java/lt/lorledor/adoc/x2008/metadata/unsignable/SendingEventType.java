@@ -26,7 +26,7 @@ public interface SendingEventType extends ReasonableEventType {
      * that lookup fails, the interface cannot initialize.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SendingEventType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("sendingeventtypee87ftype");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("sendingeventtypec31btype");
 
     /**
      * The sender is optional; check isSetSender before reading it, because an absent element and

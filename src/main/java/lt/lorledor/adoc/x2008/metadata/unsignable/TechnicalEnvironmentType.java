@@ -27,7 +27,7 @@ public interface TechnicalEnvironmentType extends AbstractElementType {
      * name must match the compiled type system on the classpath.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TechnicalEnvironmentType.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("technicalenvironmenttypebf29type");
+            "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("technicalenvironmenttype99c5type");
 
     /**
      * Required element; it has no isSet or unset pair, unlike the fields that follow.

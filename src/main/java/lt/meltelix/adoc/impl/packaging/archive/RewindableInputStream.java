@@ -35,7 +35,7 @@ public class RewindableInputStream extends ReadFullyInputStream {
         this.entryName = entryName;
 
         // The declared entry length, which available() uses while the stream is not yet buffered.
-        this.length = context.entryLength(entryName);
+        this.length = context.getSize(entryName);
 
         // A stream that is already random access is read through a buffer at once, with no
         // reopening needed.
@@ -157,7 +157,7 @@ public class RewindableInputStream extends ReadFullyInputStream {
 
         // The counting stream is already consumed, so the entry is opened again from the context
         // and copied whole.
-        InputStream stream = context.openEntry(entryName);
+        InputStream stream = context.getInputStream(entryName);
         try {
             source = BufferFactory.getInstance().loadTempFile(stream);
         } finally {

@@ -9,6 +9,7 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -143,7 +144,7 @@ public final class ZipArchive implements ZipSource {
 					
 					//read entry data
 					final int method = stream.readUnsignedShort();
-					// DOS date and time packed into one int, passed to setTime unchanged.
+					// DOS time (low half) and date (high half) packed into one int.
 					final int time = stream.readInt();
 					final int crc = stream.readInt();
 					final int compressedSize = stream.readInt();
@@ -169,7 +170,8 @@ public final class ZipArchive implements ZipSource {
 					entry.setCrc(crc & 0xFFFFFFFFL);
 					entry.setSize(size & 0xFFFFFFFFL);
 					entry.setCompressedSize(compressedSize & 0xFFFFFFFFL);
-					entry.setTime(time);
+					entry.setTime(new Date(((time >> 25) & 0x7F) + 80, ((time >> 21) & 0x0F) - 1, (time >> 16) & 0x1F,
+							(time >> 11) & 0x1F, (time >> 5) & 0x3F, (time << 1) & 0x3E).getTime());
 					
 					//read "extra" and "comment" fields
 					if (extraSize > 0) {
@@ -299,6 +301,29 @@ public final class ZipArchive implements ZipSource {
 	/* Inner classes
 	 ********************************************************************************************/
 	
+	/**
+	 * Central directory entry that also keeps the offset of its local header.
+	 */
+	private static final class ZipFileEntry extends ZipEntry {
+		long localHeaderOffset;
+		
+		ZipFileEntry(final String name) {
+			super(name);
+		}
+		
+		ZipFileEntry(final ZipFileEntry entry, final String name) {
+			super(name);
+			setMethod(entry.getMethod());
+			setCrc(entry.getCrc());
+			setSize(entry.getSize());
+			setCompressedSize(entry.getCompressedSize());
+			setTime(entry.getTime());
+			setExtra(entry.getExtra());
+			setComment(entry.getComment());
+			this.localHeaderOffset = entry.localHeaderOffset;
+		}
+	}
+	
 	private static final class EntryEnumeration implements Enumeration {
 		private final Iterator iterator;
 		
@@ -362,7 +387,7 @@ public final class ZipArchive implements ZipSource {
 					this.buffer[0] = 0;
 					this.dummyByteRequested = 0;
 				} else {
-					this.source.seek2(this.bufferStart);
+					this.source.seek(this.bufferStart);
 					this.source.readFully(this.buffer, 0, (int)Math.min(this.buffer.length, bytesLeft));
 				}
 			}

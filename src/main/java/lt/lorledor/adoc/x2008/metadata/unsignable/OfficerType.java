@@ -1,0 +1,180 @@
+/*
+ * XML Type:  OfficerType
+ * Namespace: http://www.lorledor.lt/adoc/2008/metadata/unsignable
+ * Java type: lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType
+ *
+ * Automatically generated - do not modify.
+ */
+package lt.lorledor.adoc.x2008.metadata.unsignable;
+
+
+/**
+ * An XML OfficerType(@http://www.lorledor.lt/adoc/2008/metadata/unsignable).
+ *
+ * This is a complex type.
+ */
+public interface OfficerType extends lt.lorledor.adoc.x2008.metadata.unsignable.AbstractElementType
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(OfficerType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sCAE82A12AA161B04E28AA22D1C2A5831").resolveHandle("officertypecd77type");
+    
+    /**
+     * Gets the "individualName" element
+     */
+    java.lang.String getIndividualName();
+    
+    /**
+     * Gets (as xml) the "individualName" element
+     */
+    org.apache.xmlbeans.XmlString xgetIndividualName();
+    
+    /**
+     * Sets the "individualName" element
+     */
+    void setIndividualName(java.lang.String individualName);
+    
+    /**
+     * Sets (as xml) the "individualName" element
+     */
+    void xsetIndividualName(org.apache.xmlbeans.XmlString individualName);
+    
+    /**
+     * Gets the "positionName" element
+     */
+    java.lang.String getPositionName();
+    
+    /**
+     * Gets (as xml) the "positionName" element
+     */
+    org.apache.xmlbeans.XmlString xgetPositionName();
+    
+    /**
+     * True if has "positionName" element
+     */
+    boolean isSetPositionName();
+    
+    /**
+     * Sets the "positionName" element
+     */
+    void setPositionName(java.lang.String positionName);
+    
+    /**
+     * Sets (as xml) the "positionName" element
+     */
+    void xsetPositionName(org.apache.xmlbeans.XmlString positionName);
+    
+    /**
+     * Unsets the "positionName" element
+     */
+    void unsetPositionName();
+    
+    /**
+     * Gets the "structuralSubdivision" element
+     */
+    java.lang.String getStructuralSubdivision();
+    
+    /**
+     * Gets (as xml) the "structuralSubdivision" element
+     */
+    org.apache.xmlbeans.XmlString xgetStructuralSubdivision();
+    
+    /**
+     * True if has "structuralSubdivision" element
+     */
+    boolean isSetStructuralSubdivision();
+    
+    /**
+     * Sets the "structuralSubdivision" element
+     */
+    void setStructuralSubdivision(java.lang.String structuralSubdivision);
+    
+    /**
+     * Sets (as xml) the "structuralSubdivision" element
+     */
+    void xsetStructuralSubdivision(org.apache.xmlbeans.XmlString structuralSubdivision);
+    
+    /**
+     * Unsets the "structuralSubdivision" element
+     */
+    void unsetStructuralSubdivision();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType newInstance() {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lt.lorledor.adoc.x2008.metadata.unsignable.OfficerType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,9 @@
+package org.a.a.soap.types;
+
+import java.io.Serializable;
+
+/**
+ * Registered for the SOAP 1.2 envelope schema type "Body"; the client sends and reads none of its members.
+ */
+public class SoapBody implements Serializable {
+}

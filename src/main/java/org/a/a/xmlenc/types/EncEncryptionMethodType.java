@@ -1,0 +1,9 @@
+package org.a.a.xmlenc.types;
+
+import java.io.Serializable;
+
+/**
+ * Registered for the XML-Enc schema type "EncryptionMethodType"; the client sends and reads none of its members.
+ */
+public class EncEncryptionMethodType implements Serializable {
+}

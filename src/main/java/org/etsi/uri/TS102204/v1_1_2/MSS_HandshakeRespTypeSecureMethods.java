@@ -1,0 +1,9 @@
+package org.etsi.uri.TS102204.v1_1_2;
+
+import java.io.Serializable;
+
+/**
+ * Registered for the TS 102 204 schema type ">MSS_HandshakeRespType>SecureMethods"; the client sends and reads none of its members.
+ */
+public class MSS_HandshakeRespTypeSecureMethods implements Serializable {
+}
