@@ -286,7 +286,6 @@ static Display *xbegin(void)
     pthread_mutex_lock(&xlock);
     if (xdisplay == NULL)
         xdisplay = XOpenDisplay(NULL);
-    xerrors = 0;
     return xdisplay;
 }
 
@@ -296,7 +295,7 @@ static void xend(void)
 }
 
 /* Runs an X request with the counting error handler; returns 1 when it succeeded. */
-#define XTRY(d, call) ({ XErrorHandler old_ = XSetErrorHandler(countError); int ok_ = (call); XSync(d, False); \
+#define XTRY(d, call) ({ XErrorHandler old_ = XSetErrorHandler(countError); xerrors = 0; int ok_ = (call); XSync(d, False); \
         XSetErrorHandler(old_); ok_ && xerrors == 0; })
 
 JNIEXPORT jlong JNICALL Java_lt_meltelix_eformfiller_dsc_jni_GUIUtils_getCanvasWindowHandle(JNIEnv *env, jclass c,

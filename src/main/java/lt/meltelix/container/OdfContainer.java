@@ -83,8 +83,13 @@ public class OdfContainer {
             nameMap = new EntryNames();
             boolean mimeTypeSeek = true;
 
-            for (Enumeration en = this.zipPackage.entries();
-                    en.hasMoreElements();)
+            Enumeration en = this.zipPackage.entries();
+            // A zip source whose central directory cannot be read gives no enumeration at all.
+            if (en == null)
+            {
+                throw new ZipException("Central directory not readable");
+            }
+            for (; en.hasMoreElements();)
             {
                 ZipEntry entry = (ZipEntry) en.nextElement();
                 // Clearing the compressed size lets the entry be reused by ZipOutputStream on

@@ -1,10 +1,12 @@
 package lt.meltelix.mobilesign;
 
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Security;
+import java.security.Signature;
 import java.security.cert.X509Certificate;
 
 import org.junit.jupiter.api.Test;
@@ -32,6 +34,14 @@ class MobileSignProviderTest {
             byte[] xml = ContainerSigner.sign(c, SigningFixtures.mainAndMetadata(), certificate,
                     (PrivateKey) store.getKey(MssStandIn.PHONE, null));
             assertNotNull(SigningFixtures.verify(c, xml, certificate));
+            // the provider's own SHA256withRSA signs remotely and verifies locally
+            Signature rsa = Signature.getInstance("SHA256withRSA", provider);
+            rsa.initSign((PrivateKey) store.getKey(MssStandIn.PHONE, null));
+            rsa.update(xml);
+            byte[] signature = rsa.sign();
+            rsa.initVerify(certificate);
+            rsa.update(xml);
+            assertTrue(rsa.verify(signature));
         } finally {
             Security.removeProvider(provider.getName());
         }

@@ -423,7 +423,7 @@ public class DocumentSigner
           BindingProvider bindingProvider = (BindingProvider)uploadService;
           ((SOAPBinding)bindingProvider.getBinding()).setMTOMEnabled(true);
           
-          bindingProvider.getRequestContext().put("com.sun.xml.internal.ws.transport.http.client.streaming.chunk.size", CHUNK_SIZE);
+          bindingProvider.getRequestContext().put("com.sun.xml.ws.transport.http.client.streaming.chunk.size", CHUNK_SIZE);
           
           bindingProvider.getRequestContext().put("javax.xml.ws.service.endpoint.address", address);
           

@@ -532,7 +532,7 @@ public final class XadesSigner {
             ReferenceElement.getOrder();
             DomUtils.insertIndented(transforms, transformElement, 4);
             Element transform2Element = XadesElementBase.createElement(subDocument, "http://www.w3.org/2000/09/xmldsig#", "Transform", transforms);
-            transform2Element.setAttributeNS(null, "Algorithm", "http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+            transform2Element.setAttributeNS(null, "Algorithm", "http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
             ReferenceElement.getOrder();
             DomUtils.insertIndented(transforms, transform2Element, 4);
             UriReference uriReference = new UriReference(referencedId, null);

@@ -9,9 +9,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import javax.security.auth.callback.CallbackHandler;
 import javax.security.auth.callback.PasswordCallback;
+import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,7 +45,7 @@ class CertStorePanelTest {
                 "-providerArg", "p11.cfg", "-deststorepass", "1234");
 
         Pkcs11Token token = new Pkcs11Token("Test card", "card", library.toString());
-        token.setCallbackHandler(callbacks -> ((PasswordCallback) callbacks[0]).setPassword("1234".toCharArray()));
+        token.setCallbackHandler(pin("0000"));
         CertStorePanel panel = onEdt(() -> {
             CertStorePanel p = new CertStorePanel();
             JFrame frame = new JFrame();
@@ -49,12 +53,21 @@ class CertStorePanelTest {
             frame.pack();
             frame.setVisible(true);
             p.addStoreListener(token);
-            p.selectFirstRow(0);
             return p;
         });
+        // a wrong PIN is told and the token stays closed
+        SwingUtilities.invokeLater(() -> panel.selectFirstRow(0));
+        JDialog error = awaitOptionPane();
+        assertEquals("The PIN is wrong.", all(error, JOptionPane.class).get(0).getMessage());
+        click(error, "OK");
+        awaitClosed(error);
+        assertNull(onEdt(panel::getSelectedCertificate));
+
+        token.setCallbackHandler(pin("1234"));
+        onEdt(() -> { panel.selectFirstRow(0); return null; });
         assertEquals(1, panel.getCertificates().size());
         SignatureToken.KeyEntry entry = onEdt(panel::getSelectedCertificate);
-        assertEquals("CN=Petras Petraitis, C=LT", entry.getCertificate().getSubjectX500Principal().getName());
+        assertEquals("C=LT,CN=Petras Petraitis", entry.getCertificate().getSubjectX500Principal().getName());
 
         click(panel, "View...");
         CertificateDialog dialog = await(CertificateDialog.class);
@@ -66,6 +79,10 @@ class CertStorePanelTest {
         assertTrue(panel.getCertificates().isEmpty());
         token.logout();
         onEdt(() -> { ((JFrame) panel.getTopLevelAncestor()).dispose(); return null; });
+    }
+
+    private static CallbackHandler pin(String pin) {
+        return callbacks -> ((PasswordCallback) callbacks[0]).setPassword(pin.toCharArray());
     }
 
     private static void run(Path dir, String... command) throws Exception {

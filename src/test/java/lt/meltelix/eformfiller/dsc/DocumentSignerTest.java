@@ -86,6 +86,8 @@ class DocumentSignerTest {
         Dialog wizard = HostStandIn.dialog("Document data");
         HostStandIn.fill(wizard, "Declaration", "Jonas Jonaitis", "39001010000", "Vilnius");
         HostStandIn.click(wizard, "Next >");
+        HostStandIn.dialog("Signing method");
+        HostStandIn.click(wizard, "Next >");
         Dialog pin = HostStandIn.dialog("Enter the PIN:");
         HostStandIn.fill(pin, "1234");
         HostStandIn.click(pin, "OK");
@@ -206,6 +208,7 @@ class DocumentSignerTest {
         Registration registration = (Registration) document.getDocumentDetails().getStampNodes().first();
         registration.setKind(ProcessType.SIGNATURE);
         registration.setDate(Calendar.getInstance());
+        registration.getElement(true).setCode("Jonas Jonaitis");
         document.sign(nodes, registration, certificate, keys.getPrivate());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         document.writeTo(out);

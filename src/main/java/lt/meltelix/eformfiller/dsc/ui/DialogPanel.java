@@ -23,7 +23,6 @@ public final class DialogPanel extends JPanel {
     private JLabel tipLabel;
     private JPanel leftButtons;
     private JPanel rightButtons;
-    private Component content;
 
     public DialogPanel() {
         super(new BorderLayout());
@@ -59,10 +58,6 @@ public final class DialogPanel extends JPanel {
     }
 
     public void setContent(Component content) {
-        if (this.content != null) {
-            remove(this.content);
-        }
-        this.content = content;
         add(content, BorderLayout.CENTER);
     }
 

@@ -351,7 +351,7 @@ public final class EnterDocumentMetadataWizardPage extends JPanel implements Wiz
 
     @Override
     public WizardPage getNext() {
-        return wizard.getCertificatePage();
+        return wizard.getInfrastructurePage();
     }
 
     public String getDocumentTitle() {

@@ -3,6 +3,8 @@ package lt.meltelix.eformfiller.dsc.ui;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -13,6 +15,7 @@ import lt.meltelix.adoc.document.Attachable;
 import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.model.Registration;
 import lt.meltelix.adoc.signing.SigningException;
+import lt.meltelix.b.pki.x509.CertificateUtils;
 import lt.meltelix.eds.EdsDocuments;
 
 import org.apache.commons.io.IOUtils;
@@ -26,6 +29,8 @@ public final class SigningWizard {
     /** The whole form, so that a failed Finish can be tried again. */
     private byte[] formData;
     private EnterDocumentMetadataWizardPage metadataPage;
+    private SelectSignatureInfrastructureWizardPage infrastructurePage;
+    private MobileSignatureWizardPage signaturePage;
     private SelectLocalCertificateWizardPage certificatePage;
     private ConfirmationWizardPage confirmationPage;
     private AdocDocument container;
@@ -33,6 +38,8 @@ public final class SigningWizard {
     public SigningWizard(InputStream input) throws IOException {
         formData = IOUtils.toByteArray(input);
         metadataPage = new EnterDocumentMetadataWizardPage(this);
+        infrastructurePage = new SelectSignatureInfrastructureWizardPage(this);
+        signaturePage = new MobileSignatureWizardPage();
         certificatePage = new SelectLocalCertificateWizardPage(this);
         confirmationPage = new ConfirmationWizardPage(this);
     }
@@ -41,11 +48,15 @@ public final class SigningWizard {
      * The pages in their order; the first one is the start page.
      */
     public List getPages() {
-        return Arrays.asList(metadataPage, certificatePage, confirmationPage);
+        return Arrays.asList(metadataPage, infrastructurePage, certificatePage, signaturePage, confirmationPage);
     }
 
     EnterDocumentMetadataWizardPage getMetadataPage() {
         return metadataPage;
+    }
+
+    WizardPage getInfrastructurePage() {
+        return infrastructurePage;
     }
 
     public SelectLocalCertificateWizardPage getCertificatePage() {
@@ -57,10 +68,10 @@ public final class SigningWizard {
     }
 
     /**
-     * The mobile signature page; there is none yet, so the mobile choice ends the wizard.
+     * The mobile signature page, the last page of the mobile branch.
      */
     public WizardPage getSignaturePage() {
-        return null;
+        return signaturePage;
     }
 
     /**
@@ -75,7 +86,19 @@ public final class SigningWizard {
             Registration registration = (Registration) document.getDocumentDetails().getStampNodes().first();
             registration.setKind(ProcessType.SIGNATURE);
             registration.setDate(Calendar.getInstance());
-            document.sign(nodes, registration, certificatePage.getSelectedCertificate(), certificatePage.getPrivateKey());
+            X509Certificate certificate;
+            PrivateKey key;
+            // The mobile branch signs with the signature service's remote key, the other with the token's.
+            if (infrastructurePage.getNext() == signaturePage) {
+                certificate = signaturePage.getCertificate();
+                key = signaturePage.getPrivateKey();
+            } else {
+                certificate = certificatePage.getSelectedCertificate();
+                key = certificatePage.getPrivateKey();
+            }
+            // The metadata names the signer, the holder of the certificate.
+            registration.getElement(true).setCode(CertificateUtils.getSubjectCommonName(certificate));
+            document.sign(nodes, registration, certificate, key);
         } catch (SigningException | RuntimeException e) {
             document.close();
             throw e;

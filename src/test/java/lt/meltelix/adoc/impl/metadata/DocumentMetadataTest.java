@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
@@ -17,7 +16,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.TimeZone;
 
 import org.bouncycastle.jce.X509Principal;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
@@ -34,6 +32,7 @@ import lt.meltelix.adoc.model.Contact;
 import lt.meltelix.adoc.model.DetailedRecord;
 import lt.meltelix.adoc.model.DocumentDetails;
 import lt.meltelix.adoc.model.DocumentInfo;
+import lt.meltelix.adoc.model.Element2;
 import lt.meltelix.adoc.model.ExtendedRecord;
 import lt.meltelix.adoc.model.Listed;
 import lt.meltelix.adoc.model.Named;
@@ -120,7 +119,7 @@ class DocumentMetadataTest {
 		assertEquals(DocumentKind.BE_DOC, readInfo.getKind());
 		Stamped2 readResolution = (Stamped2) read.getBundle().getNodesA().iterator().next();
 		assertEquals("Author", readResolution.getElement(false).getCode());
-		assertEquals("Author", ((lt.meltelix.adoc.model.Element2) readResolution.getNodes().iterator().next()).getCode());
+		assertEquals("Author", ((Element2) readResolution.getNodes().iterator().next()).getCode());
 		assertEquals("Sender", ((ReferenceHolder) read.getBundle().getNodesE().iterator().next()).getProperties(false).getTitle());
 		assertEquals(1, read.getBundle().getNodesJ().size());
 		assertTrue(read.getBundle().getNodesB().isEmpty());

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.UnaryOperator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -49,6 +51,7 @@ class AdocContainerValidatorTest {
 		Registration registration = (Registration) document.getDocumentDetails().getStampNodes().first();
 		registration.setKind(ProcessType.SIGNATURE);
 		registration.setDate(Calendar.getInstance());
+		registration.getElement(true).setCode("Signer");
 		document.sign(nodes, registration, keys.certificate, keys.keys.getPrivate());
 		signed = save(document);
 	}
@@ -70,6 +73,15 @@ class AdocContainerValidatorTest {
 	}
 
 	@Test
+	void changedSignatureValueIsReported() throws Exception {
+		assertInvalid(rewrite(signed, "META-INF/signatures/signatures0.xml", s -> {
+			Matcher m = Pattern.compile("<(?:\\w+:)?SignatureValue[^>]*>\\s*(\\w)").matcher(s);
+			m.find();
+			return s.substring(0, m.start(1)) + ("A".equals(m.group(1)) ? "B" : "A") + s.substring(m.end(1));
+		}), "signature value is not valid");
+	}
+
+	@Test
 	void changedMimetypeIsReported() throws Exception {
 		assertInvalid(rewrite(signed, "mimetype", s -> "application/vnd.lt.lorledor.adoc-2008"), "not allowed: application/vnd.lt.lorledor.adoc-2008");
 	}
@@ -84,9 +96,8 @@ class AdocContainerValidatorTest {
 	void unsignedDocumentIsReportedAsUnsigned() throws Exception {
 		AdocDocument document = load(unsigned);
 		assertTrue(document.getSignatures().isEmpty());
-		assertFalse(document.validate(true, false).isValid());
-		assertTrue(document.validate(true, false).getMessages().toString().contains("must be signed"));
 		document.close();
+		assertInvalid(unsigned, "must be signed");
 	}
 
 	private static void assertInvalid(byte[] zip, String message) throws Exception {

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipOutputStream;
@@ -27,8 +28,14 @@ import lt.meltelix.adoc.packaging.PackagedFile;
 import lt.meltelix.adoc.packaging.PartList;
 import lt.meltelix.app.error.ValidationError.ContainerError;
 import lt.meltelix.container.ContainerException;
+import lt.meltelix.container.RelationshipsContainer.ContainerRoot;
 import lt.meltelix.container.RelationshipsContainer.MainContent;
+import lt.meltelix.container.RelationshipsContainer.SignatureEntry;
 import lt.meltelix.io.source.ByteArraySource;
+import lt.meltelix.signing.odf.SignatureData;
+import lt.meltelix.signing.odf.SignatureData.DataObject;
+import lt.meltelix.xmldsig.validation.SignatureValidation;
+import lt.meltelix.xmlsec.schema.XmlSecSchemaResolver;
 
 class PackageContextTest {
 	private static final String ADOC = "application/vnd.lt.lorledor.adoc-2008";
@@ -43,6 +50,8 @@ class PackageContextTest {
 		created.addAttachment(new ByteArraySource(bytes("attachment")), "attachments/b.txt", "text/plain");
 		((PartList) created.getSignableMetadataFiles()).addFile("s.xml", metadata("signable"), "text/xml");
 		((PartList) created.getUnsignableMetadataFiles()).addFile("u.xml", metadata("unsignable"), "text/xml");
+		SignatureValidation.validateSchema(new XmlSecSchemaResolver(), created.getContainer().getManifest2().getDocument().getDocumentElement(),
+				"/schemaorg_apache_xmlbeans/src/adoc-2008-relationships.xsd", "META-INF/relations.xml");
 		File file = new File(dir, "test.adoc");
 		created.save(file);
 		created.close();
@@ -78,12 +87,16 @@ class PackageContextTest {
 	}
 
 	@Test
-	void refusesANonZipAndAPackageWithoutRelations() throws Exception {
+	void refusesANonZipADamagedZipAndAPackageWithoutRelations() throws Exception {
 		AdocPackageException notZip = assertThrows(AdocPackageException.class, () -> AdocPackages.open(stream(bytes("not a zip"))));
 		assertTrue(notZip.toString().contains("PACKAGING_CONVENTIONS_VIOLATED"));
 		assertTrue(notZip.getCause() instanceof ZipException);
 
 		byte[] noRelations = zip("mimetype", ADOC, "META-INF/manifest.xml", MANIFEST);
+		byte[] truncated = Arrays.copyOf(noRelations, noRelations.length - 30);
+		AdocPackageException damaged = assertThrows(AdocPackageException.class, () -> AdocPackages.open(stream(truncated)));
+		assertEquals(ContainerError.CONTAINER_NO_REQUIRED_ENTRY, ((ContainerException) damaged.getCause()).getError().getCode());
+
 		AdocPackageException incomplete = assertThrows(AdocPackageException.class, () -> AdocPackages.open(stream(noRelations)));
 		assertEquals(ContainerError.CONTAINER_NO_REQUIRED_ENTRY, ((ContainerException) incomplete.getCause()).getError().getCode());
 	}
@@ -94,6 +107,27 @@ class PackageContextTest {
 				"META-INF/relations.xml", "<Relationships xmlns=\"http://www.lorledor.lt/adoc/2008/relationships\"/>")));
 		byte[] saved = IOUtils.toByteArray(opened.getInputStream());
 		assertTrue(read(AdocPackages.open(stream(saved)).getRelationsFile()).contains("Relationships"));
+	}
+
+	@Test
+	void keepsSignatureRelationshipsUntilTheSignatureIsRemoved() throws Exception {
+		PackageContext created = new PackageContext(ADOC);
+		created.addMainContent(new ByteArraySource(bytes("main")), "main.txt", "text/plain");
+		created.addMetadataFolderFile(IOUtils.toByteArray(metadata("signable")), "metadata/s.xml");
+		String path = "META-INF/signatures/signatures0.xml";
+		created.getContainer().addSignature(bytes("<not-a-signature/>"), new SignatureData(path,
+				Arrays.asList(DataObject.createBinary("main.txt"), DataObject.createXmlElement("metadata/s.xml", "E1"))));
+		PackageContext opened = (PackageContext) AdocPackages.open(stream(IOUtils.toByteArray(created.getInputStream())));
+
+		ContainerRoot root = opened.getRootEntry();
+		SignatureEntry signature = root.getSignatures().get(0);
+		assertEquals(path, signature.getPath());
+		assertTrue(signature.getSignature().getSignatures().isEmpty());
+		assertEquals(signature, root.getMain().getSignatures().get(0));
+		assertEquals(Arrays.asList("E1"), root.getMetadata().get(0).getEntryNames().get(0).getSourceRefIds());
+		assertTrue(opened.removeSignature(path));
+		assertTrue(root.getSignatures().isEmpty() && root.getMain().getSignatures().isEmpty());
+		assertFalse(read(opened.getRelationsFile()).contains(path));
 	}
 
 	private static byte[] bytes(String text) {
