@@ -492,6 +492,14 @@ public final class MobileSignProvider extends Provider {
 
     }
 
+    public final void addSigningListener(final SigningListener listener) {
+        listeners.add(SigningListener.class, listener);
+    }
+
+    public final void removeSigningListener(final SigningListener listener) {
+        listeners.remove(SigningListener.class, listener);
+    }
+
     final void fireSessionStart(String phoneNo, String personalCode) {
         Object[] listenerList = listeners.getListenerList();
         // EventListenerList stores (class, listener) pairs, which is why the loop steps by 2.

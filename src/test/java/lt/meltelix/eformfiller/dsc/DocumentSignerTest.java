@@ -120,7 +120,8 @@ class DocumentSignerTest {
                 "-deststoretype", "PKCS11", "-providerClass", "sun.security.pkcs11.SunPKCS11", "-providerArg", p11.getPath(), "-deststorepass", "1234");
         File libraries = new File(dir, "pkcs11");
         libraries.mkdirs();
-        Files.createSymbolicLink(new File(libraries, "libeTPkcs11.so").toPath(), new File("/usr/lib/softhsm/libsofthsm2.so").toPath());
+        // an own copy of the library reads this token store, whatever other tests loaded before
+        Files.copy(new File("/usr/lib/softhsm/libsofthsm2.so").toPath(), new File(libraries, "libeTPkcs11.so").toPath());
         System.setProperty("java.library.path", libraries + File.pathSeparator + System.getProperty("java.library.path"));
     }
 

@@ -18,14 +18,15 @@ import lt.meltelix.app.text.ResourceField;
 import lt.meltelix.eformfiller.dsc.util.ComponentFactory;
 import lt.meltelix.mobilesign.MobileSignProvider;
 import lt.meltelix.mobilesign.MssService.SignatureOptions;
+import lt.meltelix.mobilesign.SigningListener;
 import lt.meltelix.mss.client.MssServiceClient;
 
 /**
  * Wizard page for the mobile signature: the phone number and the personal code that the signature
- * service knows the signer by. Leaving it fetches the signer's certificate from the service; Finish
- * then has the document signed on the phone.
+ * service knows the signer by. Finish fetches the signer's certificate from the service and has the
+ * document signed on the phone; the page tells the user what the service waits for.
  */
-public final class MobileSignatureWizardPage extends JPanel implements WizardPage {
+public final class MobileSignatureWizardPage extends JPanel implements WizardPage, SigningListener {
 
     @ResourceField
     static class Label {
@@ -37,6 +38,8 @@ public final class MobileSignatureWizardPage extends JPanel implements WizardPag
         String errPhoneNumber;
         String errPersonalCode;
         String errService;
+        String statusSession;
+        String statusSign;
     }
 
     /**
@@ -48,6 +51,7 @@ public final class MobileSignatureWizardPage extends JPanel implements WizardPag
     private Label labels;
     private JTextField phoneNumberField;
     private JTextField personalCodeField;
+    private JLabel statusLabel;
     private X509Certificate certificate;
     private PrivateKey privateKey;
 
@@ -64,8 +68,9 @@ public final class MobileSignatureWizardPage extends JPanel implements WizardPag
         phoneNumberLabel.setLabelFor(phoneNumberField);
         JLabel personalCodeLabel = new JLabel(labels.personalCode);
         personalCodeLabel.setLabelFor(personalCodeField);
+        statusLabel = new JLabel(" ");
         add(ComponentFactory.createVerticalPanel(false, new Component[]{phoneNumberLabel, phoneNumberField,
-                personalCodeLabel, personalCodeField}), BorderLayout.PAGE_START);
+                personalCodeLabel, personalCodeField, statusLabel}), BorderLayout.PAGE_START);
     }
 
     private static synchronized MobileSignProvider getProvider() {
@@ -93,10 +98,43 @@ public final class MobileSignatureWizardPage extends JPanel implements WizardPag
 
     @Override
     public void prepare() {
+        getProvider().addSigningListener(this);
     }
 
     @Override
     public void leave() {
+        getProvider().removeSigningListener(this);
+    }
+
+    /**
+     * The service is called on the event thread, so the status is painted at once.
+     */
+    private void showStatus(String status) {
+        statusLabel.setText(status);
+        statusLabel.paintImmediately(statusLabel.getVisibleRect());
+    }
+
+    @Override
+    public void onSessionStart() {
+        showStatus(labels.statusSession);
+    }
+
+    @Override
+    public void onSignStart() {
+        showStatus(labels.statusSign);
+    }
+
+    /**
+     * The service is called synchronously, so there is nothing to cancel while it waits.
+     */
+    @Override
+    public boolean isCancelRequested() {
+        return false;
+    }
+
+    @Override
+    public void onSignEnd() {
+        showStatus(" ");
     }
 
     /**
@@ -123,6 +161,7 @@ public final class MobileSignatureWizardPage extends JPanel implements WizardPag
             certificate = (X509Certificate) keyStore.getCertificate(phoneNumber);
             privateKey = (PrivateKey) keyStore.getKey(phoneNumber, null);
         } catch (Exception e) {
+            showStatus(" ");
             Dialogs.show(this, MessageFormat.format(labels.errService, e.getMessage()));
             return false;
         }

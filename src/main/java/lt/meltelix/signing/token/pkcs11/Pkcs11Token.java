@@ -177,10 +177,11 @@ public final class Pkcs11Token implements SignatureToken {
 
 	static AuthProvider createProvider(final String name, final String library, int slotList) {
 		final StringBuilder config;
-		// The library path is quoted, so parentheses in it need no special handling.
+		// The library path is quoted, so parentheses pass the parser; inside quotes a backslash
+		// escapes, so those of a Windows path are doubled.
 		config = new StringBuilder()
 			.append("name = ").append(name).append("\n")
-			.append("library = \"").append(library).append("\"\n")
+			.append("library = \"").append(library.replace("\\", "\\\\")).append("\"\n")
 			.append("slotListIndex = ").append(slotList).append("\n")
 			.append("enabledMechanisms = {\nCKM_RSA_PKCS\nKeyStore\n}\n");
 

@@ -107,11 +107,19 @@ class Pkcs11TokenTest {
 
     @Test
     void wrongPinAndCancelledPromptGiveTheirCodes() {
-        TokenException e = assertThrows(TokenException.class, () -> token(pin("0000")).login());
-        assertEquals(TokenException.ErrorCode.BAD_PIN, e.getTokenErrorCode());
-        e = assertThrows(TokenException.class, () -> token(callbacks -> {
+        assertEquals(TokenException.ErrorCode.BAD_PIN, loginError(pin("0000")));
+        assertEquals(TokenException.ErrorCode.USER_CANCELLED, loginError(callbacks -> {
             throw new IOException("USER_CANCELLED");
-        }).login());
-        assertEquals(TokenException.ErrorCode.USER_CANCELLED, e.getTokenErrorCode());
+        }));
+    }
+
+    private static TokenException.ErrorCode loginError(CallbackHandler handler) {
+        SignatureToken token = token(handler);
+        try {
+            return assertThrows(TokenException.class, token::login).getTokenErrorCode();
+        } finally {
+            // a failed login leaves its provider registered until the next login or logout
+            token.logout();
+        }
     }
 }
