@@ -1,5 +1,6 @@
 package lt.meltelix.eds;
 
+import static lt.meltelix.adoc.document.DocumentFactoryTest.write;
 import static lt.meltelix.adoc.impl.detect.FormatDetectionTest.pdf;
 import static lt.meltelix.adoc.impl.detect.FormatDetectionTest.stream;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -43,10 +44,11 @@ class EdsDocumentsTest {
 		// An XML main document needs exactly one XSLT appendix
 		AdocDocument document = DocumentFactory.createDocument2("MDOC-V1.0");
 		MainDocument main = document.addDocument("declaration.xml", new ByteArrayInputStream(xml("declaration")), "text/xml");
-		byte[] withoutStyle = write(document, false);
+		ByteArrayOutputStream withoutStyle = new ByteArrayOutputStream();
+		document.writeTo(withoutStyle);
 		main.getAppendixes().addFile("style.xsl", new ByteArrayInputStream(xml("stylesheet")), "application/xslt+xml");
 		EdsDocuments.loadValidatedDocument(stream(write(document))).close();
-		assertRefused(withoutStyle, "exactly one");
+		assertRefused(withoutStyle.toByteArray(), "exactly one");
 
 		// An FFDATA main document takes no appendix
 		document = DocumentFactory.createDocument2("MDOC-V1.0");
@@ -71,18 +73,5 @@ class EdsDocumentsTest {
 
 	private static byte[] xml(String root) {
 		return ("<?xml version=\"1.0\"?><" + root + "/>").getBytes(StandardCharsets.UTF_8);
-	}
-
-	private static byte[] write(AdocDocument document) throws Exception {
-		return write(document, true);
-	}
-
-	private static byte[] write(AdocDocument document, boolean close) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		document.writeTo(out);
-		if (close) {
-			document.close();
-		}
-		return out.toByteArray();
 	}
 }

@@ -1,7 +1,7 @@
 package lt.meltelix.xades.elements;
 
 /**
- * Namespace and local name of a XAdES element, and whether its parent must hold it.
+ * Namespace and local name of a XAdES element.
  */
 public final class ElementSpec
 {
@@ -19,13 +19,11 @@ public final class ElementSpec
 
   private final XadesNamespace namespace;
   private final String localName;
-  private final boolean required;
 
   public ElementSpec(XadesNamespace namespace, String localName, boolean required)
   {
     this.namespace = namespace;
     this.localName = localName;
-    this.required = required;
   }
 
   public String getNamespace()

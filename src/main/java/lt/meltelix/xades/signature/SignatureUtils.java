@@ -3,7 +3,6 @@ package lt.meltelix.xades.signature;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
-import java.security.Security;
 import java.security.SignatureException;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
@@ -18,6 +17,7 @@ import java.util.Set;
 
 import javax.xml.transform.TransformerException;
 
+import lt.meltelix.app.common.util.CryptoSupport;
 import lt.meltelix.app.error.ValidationError;
 import lt.meltelix.b.pki.x509.CertificateUtils;
 import lt.meltelix.xades.elements.ObjectElement;
@@ -32,7 +32,6 @@ import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
 import org.apache.xpath.XPathAPI;
 import org.bouncycastle.jce.PrincipalUtil;
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -44,9 +43,7 @@ import org.w3c.dom.NodeList;
 public final class SignatureUtils {
     static {
         // isIssuerOf verifies certificates with the "BC" provider.
-        if (Security.getProvider("BC") == null) {
-            Security.addProvider(new BouncyCastleProvider());
-        }
+        CryptoSupport.init();
     }
 
     /** Locates signature xml elements in the given document.

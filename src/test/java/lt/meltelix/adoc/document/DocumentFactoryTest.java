@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import lt.meltelix.adoc.impl.detect.FormatRegistry.KnownFormat;
 import lt.meltelix.adoc.spec.FormatException;
 
-class DocumentFactoryTest {
+public class DocumentFactoryTest {
 
 	private static final String ADOC = "application/vnd.lt.lorledor.adoc-2008";
 
@@ -100,7 +100,7 @@ class DocumentFactoryTest {
 		reopened.close();
 	}
 
-	private static byte[] write(AdocDocument document) throws Exception {
+	public static byte[] write(AdocDocument document) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		document.writeTo(out);
 		document.close();

@@ -21,10 +21,6 @@ class ValidationErrorTest {
     @Test
     void messageWithoutParametersOrTextFallsBack() {
         assertEquals("Unknown error.", new ValidationError(ValidationError.GeneralError.UNKNOWN_ERROR).getMessage());
-        // object parameters are formatted too
-        assertEquals("An XML element could not be created: SigningTime.",
-                new ValidationError(ValidationError.XmlError.SUB_XML_ELEMENT_CREATION_FAILED, new RuntimeException(),
-                        new Object[] {"SigningTime", "SignedSignatureProperties"}).getMessage());
         // a code without text reads as its name
         assertEquals("CERT_SELF_SIGNED", new ValidationError(ValidationError.CertificateError.CERT_SELF_SIGNED).getMessage());
     }

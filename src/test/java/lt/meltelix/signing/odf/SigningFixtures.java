@@ -5,7 +5,6 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Date;
@@ -74,9 +73,5 @@ public final class SigningFixtures {
         XMLSignature s = SignatureUtils.createSignature(e, r, r.getBaseUri());
         SignatureUtils.getQualifyingProperties(s);
         return s.checkSignatureValue(cert) ? s : null;
-    }
-
-    public static byte[] sign(Container2 c, SignatureData d, X509Certificate cert, PrivateKey key) throws Exception {
-        return ContainerSigner.sign(c, d, cert, key);
     }
 }

@@ -585,7 +585,7 @@ public final class AdocDocumentImpl implements AdocDocument {
 
             ValidationSettings settings = DefaultValidationSettings.create();
             
-            // Strict mode accepts versions from 1 to 65530 and requires strict references;
+            // Strict mode accepts entry names of 1 to 65530 characters and requires strict references;
             // compatible mode starts the range at 0.
             if (checkTest) {
                 // strict validation

@@ -1,5 +1,7 @@
 package lt.meltelix.adoc.impl.metadata;
 
+import static lt.meltelix.adoc.document.DocumentFactoryTest.write;
+import static lt.meltelix.adoc.impl.detect.FormatDetectionTest.stream;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -7,25 +9,16 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.cert.X509Certificate;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.GregorianCalendar;
 
-import org.bouncycastle.jce.X509Principal;
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.jupiter.api.Test;
 
 import lt.meltelix.adoc.document.AdocDocument;
 import lt.meltelix.adoc.document.DocumentFactory;
 import lt.meltelix.adoc.document.DocumentSignature;
 import lt.meltelix.adoc.impl.document.AdocDocumentImpl;
-import lt.meltelix.adoc.impl.packaging.archive.BufferInputStream;
 import lt.meltelix.adoc.model.Bundle;
 import lt.meltelix.adoc.model.Container2;
 import lt.meltelix.adoc.model.Contact;
@@ -45,7 +38,7 @@ import lt.meltelix.adoc.model.Stamped2;
 import lt.meltelix.adoc.model.Versioned;
 import lt.meltelix.adoc.model.Workflow;
 import lt.meltelix.adoc.spec.DocumentKind;
-import lt.meltelix.io.source.ByteArraySource;
+import lt.meltelix.signing.odf.SigningFixtures;
 
 class DocumentMetadataTest {
 	private static final Calendar DATE = new GregorianCalendar(2020, Calendar.MARCH, 4, 5, 6, 7);
@@ -138,8 +131,8 @@ class DocumentMetadataTest {
 		registration.setDate(DATE);
 		registration.getElement(true).setCode("Jonas Jonaitis");
 
-		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-		DocumentSignature signature = document.sign(Collections.singletonList(details.getTextual(false)), registration, certificate(keys), keys.getPrivate());
+		SigningFixtures keys = new SigningFixtures();
+		DocumentSignature signature = document.sign(Collections.singletonList(details.getTextual(false)), registration, keys.certificate, keys.keys.getPrivate());
 		assertSame(registration, signature.getRegistration());
 		assertTrue(registration.verify(signature));
 		assertTrue(details.getTextual(false).verify(signature));
@@ -215,21 +208,6 @@ class DocumentMetadataTest {
 	}
 
 	private static AdocDocument reopen(AdocDocument document) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		document.writeTo(out);
-		document.close();
-		return DocumentFactory.loadDocument2(new BufferInputStream(new ByteArraySource(out.toByteArray())));
-	}
-
-	private static X509Certificate certificate(KeyPair keys) throws Exception {
-		X509V3CertificateGenerator generator = new X509V3CertificateGenerator();
-		generator.setSerialNumber(BigInteger.ONE);
-		generator.setIssuerDN(new X509Principal("CN=Jonas Jonaitis, C=LT"));
-		generator.setSubjectDN(new X509Principal("CN=Jonas Jonaitis, C=LT"));
-		generator.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
-		generator.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
-		generator.setPublicKey(keys.getPublic());
-		generator.setSignatureAlgorithm("SHA256withRSA");
-		return generator.generate(keys.getPrivate());
+		return DocumentFactory.loadDocument2(stream(write(document)));
 	}
 }

@@ -1,6 +1,8 @@
 package lt.meltelix.adoc.impl.packaging;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static lt.meltelix.adoc.document.DocumentFactoryTest.write;
+import static lt.meltelix.adoc.impl.detect.FormatDetectionTest.stream;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,12 +26,10 @@ import org.junit.jupiter.api.Test;
 
 import lt.meltelix.adoc.document.AdocDocument;
 import lt.meltelix.adoc.document.DocumentFactory;
-import lt.meltelix.adoc.impl.packaging.archive.BufferInputStream;
 import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.model.Registration;
 import lt.meltelix.adoc.report.ValidationReport;
 import lt.meltelix.eds.EdsDocuments;
-import lt.meltelix.io.source.ByteArraySource;
 import lt.meltelix.signing.odf.SigningFixtures;
 
 /** Validation of a document signed the way the signing wizard signs it, then saved and reopened. */
@@ -44,7 +44,7 @@ class AdocContainerValidatorTest {
 		Security.addProvider(new BouncyCastleProvider());
 		SigningFixtures keys = new SigningFixtures();
 		List nodes = new ArrayList();
-		unsigned = save(EdsDocuments.createDocument("Title", new ByteArrayInputStream("<FFData/>".getBytes(UTF_8)),
+		unsigned = write(EdsDocuments.createDocument("Title", new ByteArrayInputStream("<FFData/>".getBytes(UTF_8)),
 				"Author", "123", "Street", true, new ArrayList()));
 		AdocDocument document = EdsDocuments.createDocument("Title", new ByteArrayInputStream("<FFData/>".getBytes(UTF_8)),
 				"Author", "123", "Street", true, nodes);
@@ -53,7 +53,7 @@ class AdocContainerValidatorTest {
 		registration.setDate(Calendar.getInstance());
 		registration.getElement(true).setCode("Signer");
 		document.sign(nodes, registration, keys.certificate, keys.keys.getPrivate());
-		signed = save(document);
+		signed = write(document);
 	}
 
 	@Test
@@ -117,14 +117,7 @@ class AdocContainerValidatorTest {
 	}
 
 	private static AdocDocument load(byte[] zip) throws Exception {
-		return DocumentFactory.loadDocument2(new BufferInputStream(new ByteArraySource(zip)));
-	}
-
-	private static byte[] save(AdocDocument document) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		document.writeTo(out);
-		document.close();
-		return out.toByteArray();
+		return DocumentFactory.loadDocument2(stream(zip));
 	}
 
 	/** Copies the package, changing the text of one entry; the mimetype stays first and stored. */

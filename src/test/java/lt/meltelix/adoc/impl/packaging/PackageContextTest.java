@@ -1,5 +1,6 @@
 package lt.meltelix.adoc.impl.packaging;
 
+import static lt.meltelix.adoc.impl.detect.FormatDetectionTest.stream;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -20,7 +21,6 @@ import org.apache.commons.io.IOUtils;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import lt.meltelix.adoc.impl.packaging.archive.BufferInputStream;
 import lt.meltelix.adoc.packaging.AdocPackage;
 import lt.meltelix.adoc.packaging.AdocPackageException;
 import lt.meltelix.adoc.packaging.AdocPackages;
@@ -136,10 +136,6 @@ class PackageContextTest {
 
 	private static InputStream metadata(String kind) {
 		return new ByteArrayInputStream(bytes("<metadata xmlns=\"http://www.lorledor.lt/adoc/2008/metadata/" + kind + "\"/>"));
-	}
-
-	private static BufferInputStream stream(byte[] data) {
-		return new BufferInputStream(new ByteArraySource(data));
 	}
 
 	private static String read(PackagedFile file) throws Exception {

@@ -28,7 +28,7 @@ import org.bouncycastle.x509.X509V3CertificateGenerator;
 /** Makes self-made test certificates; "qualified" ones carry QcCompliance, key usages and a policy. */
 public final class TestCertificates {
 
-    public static final String CPS = "http://ca.example/cps";
+    private static final String CPS = "http://ca.example/cps";
 
     private TestCertificates() {
     }
