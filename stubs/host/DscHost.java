@@ -96,7 +96,7 @@ public final class DscHost {
     /** Shows a window that plays the host's main window and returns its X window id. */
     private static long showHostWindow() throws Exception {
         Canvas canvas = new Canvas();
-        JFrame frame = new JFrame(System.getProperty("dsc.host.title", "eFormFiller"));
+        JFrame frame = new JFrame(System.getProperty("dsc.host.title", "Form host"));
         SwingUtilities.invokeAndWait(() -> {
             frame.add(canvas, BorderLayout.CENTER);
             frame.setSize(640, 480);

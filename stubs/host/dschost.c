@@ -376,7 +376,7 @@ JNIEXPORT jstring JNICALL Java_lt_meltelix_eformfiller_dsc_jni_GUIUtils_getWindo
         return result;
     }
     char *title = property(env, "dsc.host.title");
-    jstring result = (*env)->NewStringUTF(env, title != NULL ? title : "eFormFiller");
+    jstring result = (*env)->NewStringUTF(env, title != NULL ? title : "Form host");
     free(title);
     return result;
 }

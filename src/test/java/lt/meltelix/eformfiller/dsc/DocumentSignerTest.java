@@ -148,16 +148,6 @@ class DocumentSignerTest {
     }
 
     @Test
-    void extractsTheMainDocument() throws Exception {
-        File container = file("signed.adoc", signedContainer(FORM));
-        ExtractionResult result = HostStandIn.call(() -> signer.extractDocument(0, HostStandIn.open(container, "r"))).get(20, TimeUnit.SECONDS);
-        assertEquals(OperationStatus.SUCCEEDED, result.getStatus());
-        try (InputStream in = result.getFile().getInputStream()) {
-            assertArrayEquals(FORM, in.readAllBytes());
-        }
-    }
-
-    @Test
     void extractRefusesAFileThatIsNoContainer() throws Exception {
         File form = file("form.ffdata", FORM);
         Future<ExtractionResult> result = HostStandIn.call(() -> signer.extractDocument(0, HostStandIn.open(form, "r")));

@@ -5,7 +5,6 @@ import javax.jws.WebParam;
 import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
-import javax.xml.bind.annotation.XmlSeeAlso;
 
 /**
  * The upload operation: the document travels in the body (as an MTOM attachment when MTOM is on),
@@ -13,7 +12,6 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  */
 @WebService(name = "IMdocUploadService", targetNamespace = MdocUploadService.NAMESPACE)
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
-@XmlSeeAlso(ObjectFactory.class)
 public interface IMdocUploadService {
 
     @WebMethod(operationName = "UploadFile", action = MdocUploadService.NAMESPACE + "IMdocUploadService/UploadFile")

@@ -18,21 +18,13 @@ public class MessagingModeType implements Serializable {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
-    public static MessagingModeType fromValue(String value) {
+    public static MessagingModeType fromString(String value) {
         for (MessagingModeType mode : new MessagingModeType[] {synch, asynchClientServer, asynchServerServer}) {
             if (mode.value.equals(value)) {
                 return mode;
             }
         }
         throw new IllegalArgumentException(value);
-    }
-
-    public static MessagingModeType fromString(String value) {
-        return fromValue(value);
     }
 
     @Override
