@@ -106,7 +106,7 @@ class UploadTest {
         File classes = new File(dir, "stand-in");
         String path = Stream.of(IMdocUploadService.class, WebService.class, Endpoint.class, DataHandler.class, XmlElement.class)
                 .map(type -> type.getProtectionDomain().getCodeSource().getLocation().getPath()).collect(Collectors.joining(File.pathSeparator));
-        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", classes.getPath(), "-cp", path,
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-encoding", "UTF-8", "-d", classes.getPath(), "-cp", path,
                 "stubs/upload/UploadStandIn.java"));
         Properties settings = new Properties();
         try (InputStream in = Files.newInputStream(new File("stubs/upload/upload.properties").toPath())) {

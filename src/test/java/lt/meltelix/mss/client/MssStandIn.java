@@ -32,7 +32,7 @@ public final class MssStandIn {
             File dir = Files.createTempDirectory("mssp").toFile();
             String bc = new File(Class.forName("org.bouncycastle.x509.X509V3CertificateGenerator")
                     .getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-            if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-d", dir.getPath(), "-cp", bc,
+            if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-encoding", "UTF-8", "-d", dir.getPath(), "-cp", bc,
                     "stubs/mssp/MsspStandIn.java") != 0) {
                 throw new IllegalStateException("stubs/mssp/MsspStandIn.java does not compile");
             }
