@@ -26,10 +26,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.CRC32;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
-import java.util.zip.ZipOutputStream;
 
 import org.bouncycastle.jce.X509Principal;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
@@ -40,6 +36,7 @@ import org.junit.jupiter.api.io.TempDir;
 import lt.meltelix.adoc.document.AdocDocument;
 import lt.meltelix.adoc.document.Attachable;
 import lt.meltelix.adoc.model.ProcessType;
+import lt.meltelix.adoc.impl.packaging.AdocContainerValidatorTest;
 import lt.meltelix.adoc.model.Registration;
 import lt.meltelix.eds.EdsDocuments;
 import lt.meltelix.eformfiller.dsc.DocumentSigner.ExtractionResult;
@@ -160,7 +157,8 @@ class DocumentSignerTest {
     void signatureInfoTellsAValidFromAChangedContainer() throws Exception {
         byte[] signed = signedContainer(FORM);
         assertEquals("The signature is valid.", signatureStatus(file("signed.adoc", signed)));
-        assertEquals("The signature is not valid.", signatureStatus(file("changed.adoc", changeForm(signed))));
+        byte[] changed = AdocContainerValidatorTest.rewrite(signed, "deklaracija.ffdata", form -> form.replace("<Field>1", "<Field>2"));
+        assertEquals("The signature is not valid.", signatureStatus(file("changed.adoc", changed)));
     }
 
     private String signatureStatus(File container) throws Exception {
@@ -204,30 +202,6 @@ class DocumentSignerTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         document.writeTo(out);
         document.close();
-        return out.toByteArray();
-    }
-
-    /** The container with one byte of its form changed, entries otherwise as they were. */
-    private static byte[] changeForm(byte[] container) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(container)); ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
-                byte[] data = in.readAllBytes();
-                if (entry.getName().endsWith(".ffdata")) {
-                    data[data.length - 10] ^= 1;
-                }
-                ZipEntry copy = new ZipEntry(entry.getName());
-                if (entry.getMethod() == ZipEntry.STORED) {
-                    CRC32 crc = new CRC32();
-                    crc.update(data);
-                    copy.setMethod(ZipEntry.STORED);
-                    copy.setSize(data.length);
-                    copy.setCrc(crc.getValue());
-                }
-                zip.putNextEntry(copy);
-                zip.write(data);
-            }
-        }
         return out.toByteArray();
     }
 }

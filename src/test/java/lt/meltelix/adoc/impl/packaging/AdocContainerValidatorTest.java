@@ -33,7 +33,7 @@ import lt.meltelix.eds.EdsDocuments;
 import lt.meltelix.signing.odf.SigningFixtures;
 
 /** Validation of a document signed the way the signing wizard signs it, then saved and reopened. */
-class AdocContainerValidatorTest {
+public class AdocContainerValidatorTest {
 	private static final String MAIN = "deklaracija.ffdata";
 	private static final String METADATA = "metadata/signableMetadata0.xml";
 	private static byte[] unsigned;
@@ -121,7 +121,7 @@ class AdocContainerValidatorTest {
 	}
 
 	/** Copies the package, changing the text of one entry; the mimetype stays first and stored. */
-	private static byte[] rewrite(byte[] zip, String name, UnaryOperator<String> change) throws Exception {
+	public static byte[] rewrite(byte[] zip, String name, UnaryOperator<String> change) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip)); ZipOutputStream z = new ZipOutputStream(out)) {
 			for (ZipEntry e; (e = in.getNextEntry()) != null;) {
