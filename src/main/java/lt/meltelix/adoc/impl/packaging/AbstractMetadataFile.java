@@ -3,6 +3,7 @@ package lt.meltelix.adoc.impl.packaging;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -30,6 +31,12 @@ import org.apache.commons.io.IOUtils;
  * the container entry before the content is read.
  */
 public abstract class AbstractMetadataFile extends ZipBackedFile {
+    /**
+     * Event sections that each later signable file holds by design: a registration, reception or
+     * signature added once the earlier files are signed goes into a new signable file.
+     */
+    private static final Set EVENT_SECTIONS = new HashSet(Arrays.asList("registrations", "receptions", "signatures"));
+
     protected XmlContext metadata;
 
     protected AbstractMetadataFile(PackageContext adocPackage, MetadataEntry entry) {
@@ -104,7 +111,7 @@ public abstract class AbstractMetadataFile extends ZipBackedFile {
 
     /**
      * Adds a message for each top-level metadata element that another metadata file of the package
-     * also holds; a message already in the list is not added again.
+     * also holds, event sections aside; a message already in the list is not added again.
      */
     public final void collectDuplicates(List messages) {
         List others = new ArrayList(this.owner.getFiles().getSignableFiles());
@@ -117,7 +124,7 @@ public abstract class AbstractMetadataFile extends ZipBackedFile {
         for (Iterator it = topLevelNames(this.metadata).iterator(); it.hasNext();) {
             QName name = (QName) it.next();
             String message = MessageFormat.format("Metadata element {0} is present in several metadata files", name.getLocalPart());
-            if (otherNames.contains(name) && !messages.contains(message)) {
+            if (otherNames.contains(name) && !EVENT_SECTIONS.contains(name.getLocalPart()) && !messages.contains(message)) {
                 messages.add(message);
             }
         }

@@ -32,12 +32,17 @@ import lt.meltelix.adoc.report.ValidationReport;
 import lt.meltelix.eds.EdsDocuments;
 import lt.meltelix.signing.odf.SigningFixtures;
 
-/** Validation of a document signed the way the signing wizard signs it, then saved and reopened. */
+/**
+ * Validation of a document signed the way the signing wizard signs it, then saved and reopened, and of
+ * the same document signed a second time over the first signature.
+ */
 public class AdocContainerValidatorTest {
 	private static final String MAIN = "deklaracija.ffdata";
 	private static final String METADATA = "metadata/signableMetadata0.xml";
+	private static final String SECOND_METADATA = "metadata/signableMetadata1.xml";
 	private static byte[] unsigned;
 	private static byte[] signed;
+	private static byte[] coSigned;
 
 	@BeforeAll
 	static void signDocument() throws Exception {
@@ -54,12 +59,34 @@ public class AdocContainerValidatorTest {
 		registration.getElement(true).setCode("Signer");
 		document.sign(nodes, registration, keys.certificate, keys.keys.getPrivate());
 		signed = write(document);
+		// the second registration goes into a new signable file, the first one being signed
+		AdocDocument again = load(signed);
+		Registration second = (Registration) again.getDocumentDetails().getStampNodes().first();
+		second.setKind(ProcessType.SIGNATURE);
+		second.setDate(Calendar.getInstance());
+		second.getElement(true).setCode("Second");
+		again.sign(new ArrayList(again.getSignatures()), second, keys.certificate, keys.keys.getPrivate());
+		coSigned = write(again);
 	}
 
 	@Test
 	void signedDocumentValidates() throws Exception {
 		ValidationReport report = validate(signed);
 		assertTrue(report.isValid(), report.getMessages().toString());
+	}
+
+	@Test
+	void coSignedDocumentValidatesUntilChanged() throws Exception {
+		ValidationReport report = validate(coSigned);
+		assertTrue(report.isValid() && report.getMessages().isEmpty(), report.getMessages().toString());
+		assertInvalid(rewrite(coSigned, SECOND_METADATA, s -> s.replace(">Second<", ">Other<")), "modified: " + SECOND_METADATA);
+	}
+
+	@Test
+	void sectionInTwoMetadataFilesIsReported() throws Exception {
+		assertInvalid(rewrite(coSigned, SECOND_METADATA, s -> s.replace("<sig:signatures>",
+				"<sig:document ID=\"document_1\"><sig:title>Other</sig:title></sig:document><sig:signatures>")),
+				"Metadata element document is present in several metadata files");
 	}
 
 	@Test
