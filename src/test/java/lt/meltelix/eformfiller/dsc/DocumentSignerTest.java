@@ -38,6 +38,7 @@ import lt.meltelix.adoc.document.Attachable;
 import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.impl.packaging.AdocContainerValidatorTest;
 import lt.meltelix.adoc.model.Registration;
+import lt.meltelix.app.swing.Dialogs;
 import lt.meltelix.eds.EdsDocuments;
 import lt.meltelix.eformfiller.dsc.DocumentSigner.ExtractionResult;
 import lt.meltelix.eformfiller.dsc.DocumentSigner.OperationStatus;
@@ -62,11 +63,17 @@ class DocumentSignerTest {
     @Test
     void uiLanguageChangesTheMessages() throws Exception {
         File form = file("form.ffdata", FORM);
+        // Dialogs reads its OK label once, when it loads: the other tests click "OK"
+        Class.forName(Dialogs.class.getName());
         signer.setUILanguage("lt");
         try {
             Future<OperationStatus> status = HostStandIn.call(() -> signer.sendContainer(0, HostStandIn.open(form, "r"), " "));
             HostStandIn.click(HostStandIn.dialog("Nenurodytas adresas"), "OK");
             assertEquals(OperationStatus.FAILED, status.get(20, TimeUnit.SECONDS));
+            // the wizard's own bundles follow the language too
+            status = HostStandIn.call(() -> signer.signDocument(0, HostStandIn.open(form, "r"), HostStandIn.open(file("out.adoc", new byte[0]), "rw")));
+            HostStandIn.click(HostStandIn.dialog("Dokumento duomenys"), "Atšaukti");
+            assertEquals(OperationStatus.ABORTED, status.get(20, TimeUnit.SECONDS));
         } finally {
             signer.setUILanguage("en");
         }
