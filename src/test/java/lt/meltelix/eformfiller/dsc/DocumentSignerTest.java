@@ -11,37 +11,27 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import org.bouncycastle.jce.X509Principal;
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import lt.meltelix.adoc.document.AdocDocument;
 import lt.meltelix.adoc.document.Attachable;
-import lt.meltelix.adoc.model.ProcessType;
 import lt.meltelix.adoc.impl.packaging.AdocContainerValidatorTest;
-import lt.meltelix.adoc.model.Registration;
 import lt.meltelix.app.swing.Dialogs;
 import lt.meltelix.eds.EdsDocuments;
 import lt.meltelix.eformfiller.dsc.DocumentSigner.ExtractionResult;
 import lt.meltelix.eformfiller.dsc.DocumentSigner.OperationStatus;
+import lt.meltelix.signing.odf.SigningFixtures;
 
 /** The host's calls, through the host stand-in's JNI library, under an X display (Xvfb). */
 class DocumentSignerTest {
@@ -185,30 +175,9 @@ class DocumentSignerTest {
 
     /** An MDOC container of the form, signed as SigningWizard signs it, with a self-made key. */
     static byte[] signedContainer(byte[] form) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair keys = generator.generateKeyPair();
-        X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
-        certificates.setSerialNumber(BigInteger.ONE);
-        certificates.setIssuerDN(new X509Principal("CN=Jonas Jonaitis, C=LT"));
-        certificates.setSubjectDN(new X509Principal("CN=Jonas Jonaitis, C=LT"));
-        certificates.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
-        certificates.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
-        certificates.setPublicKey(keys.getPublic());
-        certificates.setSignatureAlgorithm("SHA256withRSA");
-        X509Certificate certificate = certificates.generate(keys.getPrivate());
-
         List<Attachable> nodes = new ArrayList<Attachable>();
         AdocDocument document = EdsDocuments.createDocument("Declaration", new ByteArrayInputStream(form), "Jonas Jonaitis", "39001010000",
                 "Vilnius", true, nodes);
-        Registration registration = (Registration) document.getDocumentDetails().getStampNodes().first();
-        registration.setKind(ProcessType.SIGNATURE);
-        registration.setDate(Calendar.getInstance());
-        registration.getElement(true).setCode("Jonas Jonaitis");
-        document.sign(nodes, registration, certificate, keys.getPrivate());
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        document.writeTo(out);
-        document.close();
-        return out.toByteArray();
+        return AdocContainerValidatorTest.sign(document, nodes, "Jonas Jonaitis", new SigningFixtures());
     }
 }

@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
@@ -53,20 +54,20 @@ public class AdocContainerValidatorTest {
 				"Author", "123", "Street", true, new ArrayList()));
 		AdocDocument document = EdsDocuments.createDocument("Title", new ByteArrayInputStream("<FFData/>".getBytes(UTF_8)),
 				"Author", "123", "Street", true, nodes);
+		signed = sign(document, nodes, "Signer", keys);
+		// the second registration goes into a new signable file, the first one being signed
+		AdocDocument again = load(signed);
+		coSigned = sign(again, new ArrayList(again.getSignatures()), "Second", keys);
+	}
+
+	/** Signs the nodes as the signing wizard does, under a new registration naming the signer; returns the saved package. */
+	public static byte[] sign(AdocDocument document, Collection nodes, String signer, SigningFixtures keys) throws Exception {
 		Registration registration = (Registration) document.getDocumentDetails().getStampNodes().first();
 		registration.setKind(ProcessType.SIGNATURE);
 		registration.setDate(Calendar.getInstance());
-		registration.getElement(true).setCode("Signer");
+		registration.getElement(true).setCode(signer);
 		document.sign(nodes, registration, keys.certificate, keys.keys.getPrivate());
-		signed = write(document);
-		// the second registration goes into a new signable file, the first one being signed
-		AdocDocument again = load(signed);
-		Registration second = (Registration) again.getDocumentDetails().getStampNodes().first();
-		second.setKind(ProcessType.SIGNATURE);
-		second.setDate(Calendar.getInstance());
-		second.getElement(true).setCode("Second");
-		again.sign(new ArrayList(again.getSignatures()), second, keys.certificate, keys.keys.getPrivate());
-		coSigned = write(again);
+		return write(document);
 	}
 
 	@Test
