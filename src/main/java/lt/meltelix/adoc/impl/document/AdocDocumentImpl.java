@@ -754,9 +754,9 @@ public final class AdocDocumentImpl implements AdocDocument {
                     for (Element element : elements) {
                         String nsURI;
                         
-                        // getNamespaceURI may be null for an element with no namespace, in which
-                        // case this comparison throws.
-                        if (!(nsURI = element.getNamespaceURI()).equals(cspec.getDescription())) {
+                        // getNamespaceURI may be null for an element with no namespace, so the
+                        // comparison is null-safe.
+                        if (!StringUtils.equals(nsURI = element.getNamespaceURI(), cspec.getDescription())) {
                             report.add(MessageFormat.format(messages().metadataIsInWrongNamespace, describe(cspec), cspec.getDescription(), nsURI), cspec);
                         }
                     }
@@ -840,9 +840,9 @@ public final class AdocDocumentImpl implements AdocDocument {
                                         if ((childElement = DomUtils.findChild(cnd, "individual")) != null) {
                                             // The element is required unless the first child text
                                             // of "individual" is exactly "true"; an empty
-                                            // "individual" element has no first child and fails
-                                            // here.
-                                            boolean value1 = !childElement.getFirstChild().getNodeValue().equals("true");
+                                            // "individual" element has no first child and leaves
+                                            // the element required.
+                                            boolean value1 = childElement.getFirstChild() == null || !"true".equals(childElement.getFirstChild().getNodeValue());
                                             required = value1;
                                         }
                                     }
