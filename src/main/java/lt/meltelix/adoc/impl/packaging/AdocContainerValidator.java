@@ -391,6 +391,7 @@ public final class AdocContainerValidator
       {
         final HashSet set5 = new HashSet();
 
+        if(contententries != null)
         for(final Iterator iterator2 = contententries.iterator(); iterator2.hasNext();) {
           set5.add(((ContentEntry)iterator2.next()).getPath());
         }
