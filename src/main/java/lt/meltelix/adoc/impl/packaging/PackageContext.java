@@ -229,8 +229,9 @@ public final class PackageContext implements AdocPackage, StreamWriter {
 					throw new IOException(MessageFormat.format("Unable to rename {0} to {1}", tmpFile, target));
 			}
 			catch (Throwable e) {
-				// do not leave the temporary file behind when saving fails
-				if (tmpFile.exists() && !tmpFile.delete()) {
+				// do not leave the temporary file behind when saving fails, unless the container
+				// now reads from it
+				if (!tmpFile.equals(sourceFile) && tmpFile.exists() && !tmpFile.delete()) {
 					logger.info("Failed to delete temporary file {0}", tmpFile.getPath());
 				}
 				throw e;
