@@ -53,6 +53,7 @@ public final class RootElementReader {
         parserFactory.setNamespaceAware(namespaceAware);
         parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        parserFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         SAXParser parser = parserFactory.newSAXParser();
         parser.parse(source, handler);
       } catch (ParserConfigurationException e) {
