@@ -297,7 +297,7 @@ public final class CertificateUtils {
       l.add(getAttributeValue(name, X509Principal.C));
       // CN comes first and a null CN is added as the text "null"; O and C follow only when
       // present, e.g. "Name, Org, LT".
-      StringBuilder sb = new StringBuilder(getAttributeValue(name, X509Principal.CN));
+      StringBuilder sb = new StringBuilder(String.valueOf(getAttributeValue(name, X509Principal.CN)));
       for (Object x : l) {
          Object s = x;
          if (s != null) {

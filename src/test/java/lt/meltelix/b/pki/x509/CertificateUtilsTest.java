@@ -21,4 +21,11 @@ class CertificateUtilsTest {
         assertEquals(Arrays.asList("CN=Jonas Jonaitis", "O=Test Org", "C=LT"), CertificateUtils.getSubjectAttributes(cert));
         assertEquals(1024, CertificateUtils.getKeySize(cert.getPublicKey()));
     }
+
+    @Test
+    void summarisesNamesWithoutCommonName() throws Exception {
+        X509Certificate cert = TestCertificates.create("O=Test CA, C=LT", "O=Test Org, C=LT", false, -1, 365);
+        assertTrue(CertificateUtils.getSubjectSummary(cert).endsWith(", Test Org, LT"));
+        assertTrue(CertificateUtils.getIssuerSummary(cert).endsWith(", Test CA, LT"));
+    }
 }

@@ -34,14 +34,18 @@ public final class TestCertificates {
     }
 
     public static X509Certificate create(boolean qualified, long validFromDays, long validToDays) throws Exception {
+        return create("CN=Test CA, O=Test Org, C=LT", "CN=Jonas Jonaitis, O=Test Org, C=LT", qualified, validFromDays, validToDays);
+    }
+
+    public static X509Certificate create(String issuer, String subject, boolean qualified, long validFromDays, long validToDays) throws Exception {
         KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
         kpg.initialize(1024);
         KeyPair kp = kpg.generateKeyPair();
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
         X509V3CertificateGenerator g = new X509V3CertificateGenerator();
         g.setSerialNumber(BigInteger.valueOf(255));
-        g.setIssuerDN(new X509Principal("CN=Test CA, O=Test Org, C=LT"));
-        g.setSubjectDN(new X509Principal("CN=Jonas Jonaitis, O=Test Org, C=LT"));
+        g.setIssuerDN(new X509Principal(issuer));
+        g.setSubjectDN(new X509Principal(subject));
         g.setNotBefore(new Date(now + validFromDays * day));
         g.setNotAfter(new Date(now + validToDays * day));
         g.setPublicKey(kp.getPublic());
