@@ -56,11 +56,10 @@ public class RegistryKey {
       long result;
       // The native call puts the new handle into the holder as a Long.
       Holder handle = new Holder();
-      // The sam argument is not used. Every call asks for the access mask noted as KEY_ALL_ACCESS.
       // Any status other than 0 becomes an exception that shows the code in hex.
       if ((result = createKey(this.handle,
                               path,
-                              983103, // KEY_ALL_ACCESS
+                              sam,
                               handle)) != 0) { // ERROR_SUCCESS
          throw new RegistryException("Error while creating the key: 0x" +
                   Long.toHexString(result));
@@ -75,7 +74,7 @@ public class RegistryKey {
       // A missing subkey (status 2) gives null. Any other failure throws.
       switch ((int)(result = openKey(this.handle,
                                      path,
-                                     983103, // KEY_ALL_ACCESS
+                                     sam,
                                      handle))) {
          case 0: // ERROR_SUCCESS
             return new RegistryKey((Long)handle.value);
