@@ -34,7 +34,9 @@ public final class AsyncProducerInputStream extends InputStream {
 						try {
 							writer.writeTo(out);
 						} catch (IOException e) {
-							AsyncProducerInputStream.this.failure.value = e;
+							synchronized (AsyncProducerInputStream.this.failure) {
+								AsyncProducerInputStream.this.failure.value = e;
+							}
 						} finally {
 							try {
 								out.close();
@@ -72,7 +74,16 @@ public final class AsyncProducerInputStream extends InputStream {
 			throw e_;
 		}
 		awaitTask(task, false);
-		return pipe.read();
+		int c = pipe.read();
+		if (c < 0) {
+			synchronized (failure) {
+				e_ = failure.value;
+			}
+			if (e_ != null) {
+				throw e_;
+			}
+		}
+		return c;
 	}
 
 	@Override
@@ -83,7 +94,16 @@ public final class AsyncProducerInputStream extends InputStream {
 			throw e_;
 		}
 		awaitTask(task, false);
-		return pipe.read(b, off, len);
+		int n = pipe.read(b, off, len);
+		if (n < 0) {
+			synchronized (failure) {
+				e_ = failure.value;
+			}
+			if (e_ != null) {
+				throw e_;
+			}
+		}
+		return n;
 	}
 
 	@Override
