@@ -83,12 +83,17 @@ public abstract class ReopenableInputStream extends ByteArrayInputStream {
 		}
 		// skip to mark
 		long delta = markPosition - this.position;
-		if (delta != 0) {
-			if (this.skip(delta) != delta) {
-				throw new RuntimeException(
-					"Unable to skip the necessary number of bytes"
-				);
+		while (delta > 0) {
+			long skipped = this.skip(delta);
+			if (skipped <= 0) {
+				if (this.read() == -1) {
+					throw new RuntimeException(
+						"Unable to skip the necessary number of bytes"
+					);
+				}
+				skipped = 1;
 			}
+			delta -= skipped;
 		}
 	}
 
