@@ -368,6 +368,7 @@ public final class MobileSignProvider extends Provider {
                                 return param.service.sign(phone, personal, hash, param.displayFormat);
                             }
                         });
+                        executorService.shutdown();
                         // wait needs this monitor. Nothing notifies it, so each wait ends after
                         // timeoutMillis, and interrupts are ignored so the loop keeps going.
                         synchronized (this) {
@@ -456,7 +457,7 @@ public final class MobileSignProvider extends Provider {
                         // an encoding two bytes shorter.
                         derEncoded[1] -= 2;
                         derEncoded[3] -= 2;
-                        for (int i=0; i < digestValue.length; i++) {
+                        for (int i=0; i < digestValue.length + 2; i++) {
                             if (decrypted[ib+i] != derEncoded[in+i]) {
                                 return false;
                             }
