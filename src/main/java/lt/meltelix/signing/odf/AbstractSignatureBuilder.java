@@ -44,7 +44,7 @@ public abstract class AbstractSignatureBuilder implements SignatureBuilder {
 	}
 
 	public final String getSignatureAlgorithm() {
-		return "http://www.w3.org/2000/09/xmldsig#rsa-sha1";
+		return "http://www.w3.org/2001/04/xmldsig-more#rsa-sha256";
 	}
 
 	public final void appendSignedElement(
