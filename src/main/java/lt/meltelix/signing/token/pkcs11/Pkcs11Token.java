@@ -105,6 +105,7 @@ public final class Pkcs11Token implements SignatureToken {
 			}
 
 		} catch (KeyStoreException ex) {
+			logout();
 			// The underlying error is recognised by message text anywhere in the cause chain;
 			// cancel and wrong PIN get their own codes.
 			for (Throwable cause = ex.getCause(); cause != null; cause = cause.getCause()) {
@@ -119,6 +120,7 @@ public final class Pkcs11Token implements SignatureToken {
 			te.initCause(ex);
 			throw te;
 		} catch (GeneralSecurityException ex) {
+			logout();
 			logger.severe(ex);
 			final TokenException te;
 			te = new TokenException(TokenException.ErrorCode.OPEN_FAILED);
