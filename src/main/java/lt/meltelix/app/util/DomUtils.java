@@ -55,6 +55,7 @@ public final class DomUtils {
       final DOMParser parser = new DOMParser();
       parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
       parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       parser.parse(inputSource);
       return parser.getDocument();
     } catch (SAXException e) {
