@@ -34,9 +34,9 @@ public abstract class ReadFullyInputStream extends InputStream {
    }
 
    /**
-    * Subclasses move the read position to an absolute offset; position() reports the length of
+    * Subclasses move the read position to an absolute offset; length() reports the length of
     * the data, which ZipArchive reads as the end of the archive.
     */
    public abstract void seek(long offset);
-   public abstract long position();
+   public abstract long length();
 }

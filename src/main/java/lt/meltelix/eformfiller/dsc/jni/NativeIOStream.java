@@ -86,7 +86,7 @@ public class NativeIOStream {
        * Grąžina srauto ilgį, išlaikydamas dabartinę poziciją.
        */
       @Override
-      public final long position() {
+      public final long length() {
          // The current position is saved, the stream is moved to the end to read its length, and
          // then the saved position is restored. The caller's read position stays the same.
          long curr = NativeIOStream.seek(this.handle, 0, 1); // nuo dabartinės pozicijos

@@ -20,7 +20,7 @@ public final class BufferInputStream extends ReadFullyInputStream {
     }
 
     @Override
-    public final long position() {
+    public final long length() {
         return source.length();
     }
 

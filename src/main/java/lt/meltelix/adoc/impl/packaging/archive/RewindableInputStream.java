@@ -50,7 +50,7 @@ public class RewindableInputStream extends ReadFullyInputStream {
     }
 
     @Override
-    public final long position() {
+    public final long length() {
         return length;
     }
 

@@ -99,7 +99,7 @@ public final class ZipArchive implements ZipSource {
 				final BufferedZipStream stream = new BufferedZipStream(this.source, 0x1000);
 				
 				//find first candidate position for EOCD
-				long candidatePosition = this.source.position() - 22; //EOCD is at least 22 bytes long
+				long candidatePosition = this.source.length() - 22; //EOCD is at least 22 bytes long
 				
 				//find last possible candidate position for EOCD
 				final long lastCandidatePosition = Math.max(0, candidatePosition - 0x10000); //EOCD comment can be at most 65535 bytes long
@@ -367,8 +367,8 @@ public final class ZipArchive implements ZipSource {
 			this.bufferStart = -this.buffer.length;
 			this.bufferPos = this.buffer.length;
 			
-			// Until setLimit is called, reads are bounded by the source's current position.
-			this.limit = source.position();
+			// Until setLimit is called, reads are bounded by the source's length.
+			this.limit = source.length();
 		}
 		
 		final void setLimit(final long limit) {
