@@ -80,8 +80,8 @@ public abstract class XmlContext
         Node child = element.getFirstChild();
         while ( child != null )
         {
-          // Node type 1 is an element; text, comments and other nodes are skipped.
-          if ( child.getNodeType() == 1 )
+          // Text, comments and other nodes are skipped.
+          if ( child.getNodeType() == Node.ELEMENT_NODE )
           {
             Element childElement = ( Element )child;
             if ( childElement.getLocalName().equals( name ) )
