@@ -120,10 +120,10 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         private AttachmentList attachments;
         
-        MainDocumentEntry(RelationshipsContainer.MainContent d1, DocumentFormat e1) {
-            super(AdocDocumentImpl.this.getContainer(), null, d1, e1);
-            this.appendices = new AppendixList(this, d1.getAppendixes(), new HashSet<String>());
-            this.attachments = new AttachmentList(d1.getAttachments());
+        MainDocumentEntry(RelationshipsContainer.MainContent mainContent, DocumentFormat documentFormat) {
+            super(AdocDocumentImpl.this.getContainer(), null, mainContent, documentFormat);
+            this.appendices = new AppendixList(this, mainContent.getAppendixes(), new HashSet<String>());
+            this.attachments = new AttachmentList(mainContent.getAttachments());
         }
 
         @Override
@@ -146,9 +146,9 @@ public final class AdocDocumentImpl implements AdocDocument {
     private final class AppendixEntry extends AbstractFileEntry implements AppendixDocument {
         private AppendixList appendices;
         
-        AppendixEntry(RelationshipsContainer.ContentEntry e1, DocumentEntry parent, DocumentFormat e2, Set<String> set) {
-            super(AdocDocumentImpl.this.container, parent, e1, e2);
-            this.appendices = new AppendixList(this, e1.getChildren(), set);
+        AppendixEntry(RelationshipsContainer.ContentEntry contentEntry, DocumentEntry parent, DocumentFormat documentFormat, Set<String> processed) {
+            super(AdocDocumentImpl.this.container, parent, contentEntry, documentFormat);
+            this.appendices = new AppendixList(this, contentEntry.getChildren(), processed);
         }
 
         @Override
@@ -165,8 +165,8 @@ public final class AdocDocumentImpl implements AdocDocument {
 
     private final class AttachmentEntry extends AbstractFileEntry implements ContainerDocument {
 
-        AttachmentEntry(RelationshipsContainer.ContentEntry e1, DocumentFormat e2) {
-            super(AdocDocumentImpl.this.container, AdocDocumentImpl.this.mainDocument, e1, e2);
+        AttachmentEntry(RelationshipsContainer.ContentEntry contentEntry, DocumentFormat documentFormat) {
+            super(AdocDocumentImpl.this.container, AdocDocumentImpl.this.mainDocument, contentEntry, documentFormat);
         }
 
         @Override
@@ -226,26 +226,26 @@ public final class AdocDocumentImpl implements AdocDocument {
         }
         
         final Set<DocumentFormat> candidateFormats() {
-            Set<DocumentFormat> set1;
+            Set<DocumentFormat> candidates;
             
             // Candidates come from the media type, narrowed by the lowercased file extension;
             // content is read only when more than one candidate survives.
-            if ((set1 = FormatRegistry.forMimeType(getMediaType())) != null) {
-                Set<DocumentFormat> set2 = FormatSets.filterByExtension(set1, FilenameUtils.getExtension(getName()).toLowerCase());
+            if ((candidates = FormatRegistry.forMimeType(getMediaType())) != null) {
+                Set<DocumentFormat> extensionMatches = FormatSets.filterByExtension(candidates, FilenameUtils.getExtension(getName()).toLowerCase());
                 
-                set1 = set2;
+                candidates = extensionMatches;
                 
                 // A null set from the extension filter is returned as is, meaning no candidate.
-                if (set2 != null && set2.size() > 1) {
+                if (extensionMatches != null && extensionMatches.size() > 1) {
                     ReadFullyInputStream bufferInputStream;
                     if ((bufferInputStream = openContent()) != null) {
                         try {
-                            set1 = FormatSets.resolveAccepted(set1, bufferInputStream);
+                            candidates = FormatSets.resolveAccepted(candidates, bufferInputStream);
                         }
-                        catch (IOException butas) {
+                        catch (IOException ex) {
                             // Read failures while inspecting content are wrapped unchecked because
                             // getFormat declares no exceptions.
-                            throw new RuntimeException(butas);
+                            throw new RuntimeException(ex);
                         }
                         finally {
                             IOUtils.closeQuietly(bufferInputStream);
@@ -255,28 +255,28 @@ public final class AdocDocumentImpl implements AdocDocument {
                 
             }
             
-            return set1;
+            return candidates;
         }
 
         @Override
-        final protected void moveTo(String s) {
-            String s1 = s;
+        final protected void moveTo(String name) {
+            String targetPath = name;
             
             // A name that contains "/" is treated as a full path and allocated as given; a bare
             // name stays in the current parent folder.
-            if (s1.contains("/")) {
-                s1 = owner.resolveEntryPath(s1, true, null, false);
+            if (targetPath.contains("/")) {
+                targetPath = owner.resolveEntryPath(targetPath, true, null, false);
             }
             else {
-                String s2 = getPath();
-                String parentFolderPath = PackagingPaths.parentPath(s2);
+                String currentPath = getPath();
+                String parentFolderPath = PackagingPaths.parentPath(currentPath);
 
                 if (parentFolderPath != null && parentFolderPath.length() != 0) {
                     if (!parentFolderPath.endsWith("/")) {
                         parentFolderPath += "/";
                     }
                     
-                    s1 = parentFolderPath + s1;
+                    targetPath = parentFolderPath + targetPath;
                 }
                 
                 int i;
@@ -286,21 +286,21 @@ public final class AdocDocumentImpl implements AdocDocument {
                 // The top-level folder, such as "attachments/" for "attachments/x/a.pdf", is
                 // passed to resolveEntryPath as the prefix; an entry at the root gets "" and the last
                 // flag false.
-                if ((i = s2.indexOf("/")) >= 0) {
-                    prefix = s2.substring(0, i + 1);
+                if ((i = currentPath.indexOf("/")) >= 0) {
+                    prefix = currentPath.substring(0, i + 1);
                 }
                 else {
                     prefix = "";
                 }
                 
-                s1 = owner.resolveEntryPath(s1, false, prefix, StringUtils.isNotEmpty(prefix));
+                targetPath = owner.resolveEntryPath(targetPath, false, prefix, StringUtils.isNotEmpty(prefix));
             }
             
             try {
-                owner.getContainer().renameNode(entry, s1, null);
+                owner.getContainer().renameNode(entry, targetPath, null);
             }
-            catch (ContainerException e3) {
-                throw new RuntimeException(e3);
+            catch (ContainerException ex) {
+                throw new RuntimeException(ex);
             }
         }
 
