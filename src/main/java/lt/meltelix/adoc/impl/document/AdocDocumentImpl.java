@@ -310,15 +310,15 @@ public final class AdocDocumentImpl implements AdocDocument {
      * Used when creating a new document: an empty package context with the specification's MIME
      * type, so no specification lookup is needed.
      */
-    AdocDocumentImpl(Specification s) throws ContainerException {
-        this(new PackageContext(s.getTitle()), s);
+    AdocDocumentImpl(Specification spec) throws ContainerException {
+        this(new PackageContext(spec.getTitle()), spec);
     }
     
-    AdocDocumentImpl(PackageContext s) throws AdocSpecificationException, AdocPackageException {
+    AdocDocumentImpl(PackageContext context) throws AdocSpecificationException, AdocPackageException {
         
-        container = s;
-        documentMetadata = new ElementsImpl(s.getFiles());
-        technicalMetadata = new NodeSetView(s.getFiles());
+        container = context;
+        documentMetadata = new ElementsImpl(context.getFiles());
+        technicalMetadata = new NodeSetView(context.getFiles());
         
         // Obtain specification identifier
         
@@ -349,23 +349,23 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         // A package without main content is accepted; mainDocument is then null, and callers must
         // check for it.
-        mainDocument = (mainContent = s.getRootEntry().getMain()) != null ? new MainDocumentEntry(mainContent, null) : null;
+        mainDocument = (mainContent = context.getRootEntry().getMain()) != null ? new MainDocumentEntry(mainContent, null) : null;
     }
 
-    private AdocDocumentImpl(PackageContext s, Specification s1) {
+    private AdocDocumentImpl(PackageContext context, Specification spec) {
 
-        this.container = s;
-        this.specification = s1;
+        this.container = context;
+        this.specification = spec;
         
-        RelationshipsContainer.MainContent e2 =
-                                     s.getRootEntry().getMain();
+        RelationshipsContainer.MainContent mainContent =
+                                     context.getRootEntry().getMain();
         
-        mainDocument = (e2 != null) ? new MainDocumentEntry(e2, null) : null;
+        mainDocument = (mainContent != null) ? new MainDocumentEntry(mainContent, null) : null;
 
         // The metadata views are built after the main document here, whereas the reading
         // constructor builds them first because it needs them to find the specification.
-        documentMetadata = new ElementsImpl(s.getFiles());
-        technicalMetadata = new NodeSetView(s.getFiles());
+        documentMetadata = new ElementsImpl(context.getFiles());
+        technicalMetadata = new NodeSetView(context.getFiles());
     }
 
     public final Specification getSpecification() {
@@ -380,7 +380,7 @@ public final class AdocDocumentImpl implements AdocDocument {
         return mainDocument;
     }
 
-    public final MainDocument addDocument(String s, InputStream rs, String s2) {
+    public final MainDocument addDocument(String path, InputStream inputStream, String mediaType) {
         try {
             Set<DocumentFormat> allowed;
             
@@ -388,7 +388,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                 throw new FormatException(FormatException.FormatErrorCode.ILLEGAL_FILE_FORMAT, "Invalid specification - main document is not allowed");
             }
             
-            final String servicePath = s;
+            final String servicePath = path;
 
             // The path is normalized, converted to forward slashes and stripped of a leading "/"
             // before use; for example "\docs\a.pdf" becomes "docs/a.pdf".
@@ -400,18 +400,18 @@ public final class AdocDocumentImpl implements AdocDocument {
             
             // Load the source into a buffer
             
-            RandomAccessSource buffer = BufferFactory.getInstance().load(rs);
+            RandomAccessSource buffer = BufferFactory.getInstance().load(inputStream);
             
             try {
                 // Perform validation
 
-                DocumentFormat format = resolveFormat(allowed, buffer, actualPath, extension, s2);
+                DocumentFormat format = resolveFormat(allowed, buffer, actualPath, extension, mediaType);
                 
                 String contentType;
                 
                 // With no media type given, the first media type of the resolved format is used,
                 // so getMimeTypes must never be empty for an allowed format.
-                if ((contentType = s2) == null) {
+                if ((contentType = mediaType) == null) {
                     contentType = (String) format.getMimeTypes().get(0);
                 }
 
@@ -489,14 +489,14 @@ public final class AdocDocumentImpl implements AdocDocument {
     }
 
     @Override
-    public final DocumentSignature sign(Collection<? extends Attachable> entries, Registration intf, X509Certificate certificate, PrivateKey key) throws SigningException {
+    public final DocumentSignature sign(Collection<? extends Attachable> entries, Registration registration, X509Certificate certificate, PrivateKey key) throws SigningException {
         
         // A new signature file name is allocated under META-INF/signatures with a ".xml" suffix,
         // and the identifiable element id is derived from that name so that each signature file
         // gets its own id.
         String signatureName = container.nextAvailableName("META-INF/signatures/signatures", ".xml");
         
-        intf.setNumber(DomUtils.compositeKey(signatureName, "SignatureElem_0"));
+        registration.setNumber(DomUtils.compositeKey(signatureName, "SignatureElem_0"));
         
         // Sign
         
@@ -504,7 +504,7 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         // The identifiable element itself is always the first signed data object, ahead of the
         // entries passed in.
-        dataObjects.add(SignatureData.DataObject.createXmlElement(intf.getRoot().getPath(), intf.getId()));
+        dataObjects.add(SignatureData.DataObject.createXmlElement(registration.getRoot().getPath(), registration.getId()));
 
         // Entries are dispatched by type, and order matters: metadata elements sign one element,
         // signatures sign their file as a signature, other packaged files sign the whole file; any
@@ -531,7 +531,7 @@ public final class AdocDocumentImpl implements AdocDocument {
         
         // A signing time is added as a signed attribute only when one is set; otherwise no signed
         // attributes are attached.
-        if ((calendar = intf.getDate()) != null) {
+        if ((calendar = registration.getDate()) != null) {
             SignatureData.SignedAttributes attributes = new SignatureData.SignedAttributes();
             attributes.setSigningTime(calendar.getTime());
             currentSignatureData.setSignedAttributes(attributes);
@@ -572,12 +572,12 @@ public final class AdocDocumentImpl implements AdocDocument {
             
             return report;
         }
-        catch (AdocPackageException e1) {
-            throw new RuntimeException(e1);
+        catch (AdocPackageException ex) {
+            throw new RuntimeException(ex);
         }
     }
 
-    private WarningReport validatePackaging(boolean checkTest) throws AdocPackageException {
+    private WarningReport validatePackaging(boolean strict) throws AdocPackageException {
         FileReferences refs = new FileReferences();
         
         try {
@@ -587,7 +587,7 @@ public final class AdocDocumentImpl implements AdocDocument {
             
             // Strict mode accepts entry names of 1 to 65530 characters and requires strict references;
             // compatible mode starts the range at 0.
-            if (checkTest) {
+            if (strict) {
                 // strict validation
                 settings.setRelaxed(false);
                 settings.setEntryNameLengthRange(1, 65530);
@@ -640,16 +640,16 @@ public final class AdocDocumentImpl implements AdocDocument {
                 
                 List<ValidationError> errors = result.getErrors();
                 
-                for (ValidationError e : errors) {
-                    String message = e.getMessage();
+                for (ValidationError error : errors) {
+                    String message = error.getMessage();
                     refs.items.add(new FileReferences.FileReference(message));
                 }
             }
 
             return refs;
         }
-        catch (ValidationFailure e1) {
-            throw new RuntimeException(e1);
+        catch (ValidationFailure ex) {
+            throw new RuntimeException(ex);
         }
         
     }
