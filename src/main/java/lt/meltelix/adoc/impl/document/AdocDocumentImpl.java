@@ -681,16 +681,16 @@ public final class AdocDocumentImpl implements AdocDocument {
                 sm.collectDuplicates(tagsInSeveralContainers);
             }
 
-            for (Object c1 : container.getFiles().getUnsignableFiles()) {
-                UnsignableMetadataFile um = (UnsignableMetadataFile) c1;
+            for (Object doc : container.getFiles().getUnsignableFiles()) {
+                UnsignableMetadataFile um = (UnsignableMetadataFile) doc;
                 um.collectDuplicates(tagsInSeveralContainers);
             }
             
             if (!tagsInSeveralContainers.isEmpty()) {
                 // Append the sanity error messages
 
-                for (String s : tagsInSeveralContainers) {
-                    report.add(s, null);
+                for (String tag : tagsInSeveralContainers) {
+                    report.add(tag, null);
                 }
             }
             
@@ -769,7 +769,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                         }
                     }
                     
-                    boolean rm_actual = cspec.isRequired();
+                    boolean actuallyRequired = cspec.isRequired();
                     boolean individualChild = false;
                     
                     ContainerSpec.ReceptionMode receptionMode = cspec.getReceptionMode();
@@ -781,10 +781,10 @@ public final class AdocDocumentImpl implements AdocDocument {
                         // parent's "individual" child is "true".
                         switch (receptionMode) {
                             case AFTER_RECEPTION:
-                                rm_actual = afterReception;
+                                actuallyRequired = afterReception;
                                 break;
                             case NOT_INDIVIDUAL:
-                                rm_actual = false;
+                                actuallyRequired = false;
                                 individualChild = true;
                                 break;
                             default:
@@ -793,7 +793,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                         
                     }
                     
-                    if (rm_actual || individualChild) {
+                    if (actuallyRequired || individualChild) {
                         
                         // The check should proceed in the two directions:
                         //   - ensure that each <documentid> element is not blank
@@ -810,20 +810,20 @@ public final class AdocDocumentImpl implements AdocDocument {
                             
                             for (Object doc: container.getFiles().getSignableFiles()) {
                                 SignableMetadataFile smFile = (SignableMetadataFile) doc;
-                                List<Element> elements1 = smFile.getMetadata().selectNodes(parentPath);
-                                parents.addAll(elements1);
+                                List<Element> parentElements = smFile.getMetadata().selectNodes(parentPath);
+                                parents.addAll(parentElements);
                             }
 
-                            for (Object c1 : container.getFiles().getUnsignableFiles()) {
-                                UnsignableMetadataFile smFile = (UnsignableMetadataFile) c1;
-                                List<Element> elements1 = smFile.getMetadata().selectNodes(parentPath);
-                                parents.addAll(elements1);
+                            for (Object doc : container.getFiles().getUnsignableFiles()) {
+                                UnsignableMetadataFile mcFile = (UnsignableMetadataFile) doc;
+                                List<Element> parentElements = mcFile.getMetadata().selectNodes(parentPath);
+                                parents.addAll(parentElements);
                             }
                             
                             // With no parent elements at all, the element is reported missing only
                             // when it is required and not found anywhere.
                             if (parents.isEmpty()) {
-                                if (rm_actual && elements.isEmpty()) {
+                                if (actuallyRequired && elements.isEmpty()) {
                                     report.add(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
                                 }
                             }
@@ -831,19 +831,18 @@ public final class AdocDocumentImpl implements AdocDocument {
                                 
                                 // Analyze each of these individually
                                 
-                                for (Element cnd : parents) {
-                                    boolean required = rm_actual;
+                                for (Element parent : parents) {
+                                    boolean required = actuallyRequired;
 
                                     if (individualChild) {
                                         Element childElement;
                                         
-                                        if ((childElement = DomUtils.findChild(cnd, "individual")) != null) {
+                                        if ((childElement = DomUtils.findChild(parent, "individual")) != null) {
                                             // The element is required unless the first child text
                                             // of "individual" is exactly "true"; an empty
                                             // "individual" element has no first child and leaves
                                             // the element required.
-                                            boolean value1 = childElement.getFirstChild() == null || !"true".equals(childElement.getFirstChild().getNodeValue());
-                                            required = value1;
+                                            required = childElement.getFirstChild() == null || !"true".equals(childElement.getFirstChild().getNodeValue());
                                         }
                                     }
                                     
@@ -853,7 +852,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                                         
                                         // Only a direct child with the last path name counts;
                                         // deeper matches are not accepted.
-                                        if ((matching = DomUtils.findChild(cnd, name)) == null) {
+                                        if ((matching = DomUtils.findChild(parent, name)) == null) {
                                             report.add(MessageFormat.format(individualChild ? messages().metadataMustBeSpecifiedWhenNotIndividual : messages().metadataMustBeSpecified, describe(cspec)), cspec);
                                         }
                                         else if (isBlank(matching)) {
@@ -871,7 +870,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                         
                             // No parent specified - check the root elements themselves
                             
-                            if (rm_actual) {
+                            if (actuallyRequired) {
                                 
                                 if (elements.isEmpty()) {
                                     report.add(MessageFormat.format(messages().metadataMustBeSpecified, describe(cspec)), cspec);
@@ -895,15 +894,15 @@ public final class AdocDocumentImpl implements AdocDocument {
                         // Check that each element is covered by the signature
                         
                         for (Element e : elements) {
-                            SignableMetadataFile md;
+                            SignableMetadataFile hostFile;
                             
                             // An element is covered only if its host file has a signature
                             // relationship to that element's id; elements held only in unsignable
                             // files are reported as needing a signable file.
-                            if ((md = hostFiles.get(e)) != null) {
+                            if ((hostFile = hostFiles.get(e)) != null) {
                                 
                                 // check for signatures
-                                if (!SignatureCollection.hasSignatureRelationship(md, XmlContext.getId(e), e, null)) {
+                                if (!SignatureCollection.hasSignatureRelationship(hostFile, XmlContext.getId(e), e, null)) {
                                     report.add(MessageFormat.format(messages().metadataMustBeSigned, describe(cspec)), cspec);
                                 }
                             }
@@ -930,14 +929,14 @@ public final class AdocDocumentImpl implements AdocDocument {
     /**
      * The spec title is preferred in messages, with its path as fallback.
      */
-    private static String describe(ContainerSpec c1) {
-        String s2 = c1.getLabel();
+    private static String describe(ContainerSpec cspec) {
+        String label = cspec.getLabel();
         
-        if (s2 != null) {
-           return s2;
+        if (label != null) {
+           return label;
         }
         
-        return c1.getCode();
+        return cspec.getCode();
     }
 
     /**
@@ -969,8 +968,8 @@ public final class AdocDocumentImpl implements AdocDocument {
                         try {
                             results.put(file, detector.detect(bufferInputStream));
                         }
-                        catch (IOException e1) {
-                            throw new RuntimeException(e1);
+                        catch (IOException ex) {
+                            throw new RuntimeException(ex);
                         }
                         finally {
                             IOUtils.closeQuietly(bufferInputStream);
@@ -1020,8 +1019,8 @@ public final class AdocDocumentImpl implements AdocDocument {
         return collection;
     }
 
-    private void collectChildren(AppendixDocument d, Collection collection) {
-        for (AppendixDocument child : (Iterable<AppendixDocument>) d.getChildren()) {
+    private void collectChildren(AppendixDocument appendix, Collection collection) {
+        for (AppendixDocument child : (Iterable<AppendixDocument>) appendix.getChildren()) {
             
             collection.add(child);
             
@@ -1061,46 +1060,46 @@ public final class AdocDocumentImpl implements AdocDocument {
      */
     private static DocumentFormat resolveFormat(Set<DocumentFormat> allowedSet, RandomAccessSource buffer, final String servicePath, final String extension, String contentType) throws IOException, FormatException {
 
-        Set<DocumentFormat> references;
+        Set<DocumentFormat> candidates;
         
         // With a media type, candidates come from it and are narrowed by extension; without one
         // they come from the extension alone.
         if (contentType != null) {
            Set<DocumentFormat> formats = FormatRegistry.forMimeType(contentType);
-           references = FormatSets.filterByExtension(formats, extension);
+           candidates = FormatSets.filterByExtension(formats, extension);
         }
         else {
-            references = FormatRegistry.forExtension(extension);
+            candidates = FormatRegistry.forExtension(extension);
         }
         
-        if (references != null) {
+        if (candidates != null) {
             Set<DocumentFormat> permitted = new HashSet<DocumentFormat>();
             
-            for (DocumentFormat candidate : references) {
+            for (DocumentFormat candidate : candidates) {
                 if (FormatSets.containsOrDescends(candidate, allowedSet)) {
                     permitted.add(candidate);
                 }
             }
             
-            references = permitted;
+            candidates = permitted;
         }
         
         // A null or empty candidate set means the name and media type match no allowed format, and
         // the content is not inspected.
-        if (references == null || references.isEmpty()) {
+        if (candidates == null || candidates.isEmpty()) {
             throw new FormatException(FormatException.FormatErrorCode.ILLEGAL_FILE_FORMAT, MessageFormat.format("Format of the file {0} is not within the allowed ones: {1}", servicePath, allowedSet));
         }
 
         // The candidate list is captured before content inspection so the error message can name
         // the formats that were tried.
-        String vp = references.toString();
+        String candidateList = candidates.toString();
         
-        Set<DocumentFormat> formats = FormatSets.resolveAccepted(references, new BufferInputStream(buffer));
+        Set<DocumentFormat> formats = FormatSets.resolveAccepted(candidates, new BufferInputStream(buffer));
         
         // Content inspection must leave exactly one format; none means an invalid file, and
         // several mean it cannot be told apart.
         if (formats.isEmpty()) {
-            throw new FormatException(FormatException.FormatErrorCode.INVALID_FILE_FORMAT, MessageFormat.format("Format of the file {0} is not one of these: {1}", servicePath, vp));
+            throw new FormatException(FormatException.FormatErrorCode.INVALID_FILE_FORMAT, MessageFormat.format("Format of the file {0} is not one of these: {1}", servicePath, candidateList));
         }
         else if (formats.size() > 1) {
             throw new FormatException(FormatException.FormatErrorCode.UNDETERMINED_FILE_FORMAT, MessageFormat.format("Unable to disambiguate between formats of the file {0}: {1}", servicePath, formats));
