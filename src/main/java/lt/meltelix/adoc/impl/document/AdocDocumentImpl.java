@@ -1117,8 +1117,8 @@ public final class AdocDocumentImpl implements AdocDocument {
         private AdocDocumentImpl document = AdocDocumentImpl.this;
         
         @Override
-        public boolean add(Object e1) {
-            return addUnique((PackagedFile)e1);
+        public boolean add(Object item) {
+            return addUnique((PackagedFile)item);
         }
         
         private boolean addUnique(PackagedFile packagedFile) {
@@ -1129,8 +1129,8 @@ public final class AdocDocumentImpl implements AdocDocument {
             // has the same path, whatever list it belongs to.
             if ((current = document.container.getRootEntry().getContents()) != null) {
                 for (Iterator iterator = current.iterator(); iterator.hasNext();) {
-                    RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
-                    if ((el.getPath()).equals(packagedFile.getPath())) {
+                    RelationshipsContainer.ContentEntry contentEntry = (RelationshipsContainer.ContentEntry) iterator.next();
+                    if ((contentEntry.getPath()).equals(packagedFile.getPath())) {
                         return false;
                     }
                 }
@@ -1144,14 +1144,14 @@ public final class AdocDocumentImpl implements AdocDocument {
                 
                 return true;
             }
-            catch (FormatException e1) {
+            catch (FormatException ex) {
                 // A format rejection is reported to the caller as an IllegalArgumentException,
                 // which suits the boolean Collection.add contract; IO failures become plain
                 // RuntimeExceptions.
-                throw new IllegalArgumentException(e1);
+                throw new IllegalArgumentException(ex);
             }
-            catch (IOException e2) {
-                throw new RuntimeException(e2);
+            catch (IOException ex) {
+                throw new RuntimeException(ex);
             }
         }
     }
@@ -1164,13 +1164,13 @@ public final class AdocDocumentImpl implements AdocDocument {
         AttachmentList(List<RelationshipsContainer.ContentEntry> list) {
             if (list != null) {
                 for (Iterator iterator = list.iterator(); iterator.hasNext();) {
-                    RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
-                    addItem(new AdocDocumentImpl.AttachmentEntry(el, null));
+                    RelationshipsContainer.ContentEntry contentEntry = (RelationshipsContainer.ContentEntry) iterator.next();
+                    addItem(new AdocDocumentImpl.AttachmentEntry(contentEntry, null));
                 }
             }
         }
 
-        private ContainerDocument addAttachment(String s, String s2, InputStream inputStream, String mediaType) throws IOException, FormatException {
+        private ContainerDocument addAttachment(String fileName, String extension, InputStream inputStream, String mediaType) throws IOException, FormatException {
             
             Set<DocumentFormat> alloweds;
             
@@ -1181,7 +1181,7 @@ public final class AdocDocumentImpl implements AdocDocument {
                 AdocDocumentImpl.AttachmentEntry attachmentEntry = null;
                 
                 try {
-                    DocumentFormat format = AdocDocumentImpl.resolveFormat(alloweds, buffer, s, s2, mediaType);
+                    DocumentFormat format = AdocDocumentImpl.resolveFormat(alloweds, buffer, fileName, extension, mediaType);
 
                     String contentType;
                     
@@ -1192,11 +1192,11 @@ public final class AdocDocumentImpl implements AdocDocument {
 
                     // Attachments are placed under the specification's attachment folder; the last
                     // flag asks resolveEntryPath to keep them inside that folder.
-                    String path = this.document.container.resolveEntryPath(s, true, this.document.specification.getNamespace(), true);
+                    String path = this.document.container.resolveEntryPath(fileName, true, this.document.specification.getNamespace(), true);
 
-                    RelationshipsContainer.ContentEntry c2 = this.document.container.addAttachment(buffer, path, contentType);
+                    RelationshipsContainer.ContentEntry contentEntry = this.document.container.addAttachment(buffer, path, contentType);
 
-                    AdocDocumentImpl.AttachmentEntry addedEntry = this.document.new AttachmentEntry(c2, format);
+                    AdocDocumentImpl.AttachmentEntry addedEntry = this.document.new AttachmentEntry(contentEntry, format);
 
                     attachmentEntry = addedEntry;
                     
@@ -1241,53 +1241,53 @@ public final class AdocDocumentImpl implements AdocDocument {
         
 
         
-        private AppendixList(DocumentEntry c, List<RelationshipsContainer.ContentEntry> list, Set<String> processed) {
-            this.parent = c;
+        private AppendixList(DocumentEntry parentEntry, List<RelationshipsContainer.ContentEntry> list, Set<String> processed) {
+            this.parent = parentEntry;
             // The parent path is recorded before its children are visited so that a child pointing
             // back to its parent is skipped.
-            processed.add(c.getPath());
+            processed.add(parentEntry.getPath());
             if (list != null) {
                 for (Iterator iterator = list.iterator(); iterator.hasNext();) {
-                    RelationshipsContainer.ContentEntry el = (RelationshipsContainer.ContentEntry) iterator.next();
+                    RelationshipsContainer.ContentEntry contentEntry = (RelationshipsContainer.ContentEntry) iterator.next();
                     // The processed set is shared by the whole appendix tree built from one main
                     // document, so an entry already seen is skipped; this stops cycles and
                     // repeated nesting in the relationships from recursing forever.
-                    if (!processed.contains(el.getPath())) {
-                        AdocDocumentImpl.AppendixEntry appendix = owner.new AppendixEntry(el, c, null, processed);
+                    if (!processed.contains(contentEntry.getPath())) {
+                        AdocDocumentImpl.AppendixEntry appendix = owner.new AppendixEntry(contentEntry, parentEntry, null, processed);
                         addItem(appendix);
                     }
                 }
             }
         }
         
-        private AppendixDocument addAppendix(String s, String s2, InputStream is, String s3) throws IOException, FormatException {
+        private AppendixDocument addAppendix(String fileName, String extension, InputStream inputStream, String mediaType) throws IOException, FormatException {
             
             Set<DocumentFormat> alloweds;
             
             if ((alloweds = owner.specification.getRequiredFormats()) != null && !alloweds.isEmpty()) {
                 
-                RandomAccessSource buffer = BufferFactory.getInstance().load(is);
+                RandomAccessSource buffer = BufferFactory.getInstance().load(inputStream);
 
                 AdocDocumentImpl.AppendixEntry appendixEntry = null;
                 
                 try {
-                    DocumentFormat format = AdocDocumentImpl.resolveFormat(alloweds, buffer, s, s2, s3);
+                    DocumentFormat format = AdocDocumentImpl.resolveFormat(alloweds, buffer, fileName, extension, mediaType);
                     
-                    if (s3 == null) {
-                        s3 = (String) format.getMimeTypes().get(0);
+                    if (mediaType == null) {
+                        mediaType = (String) format.getMimeTypes().get(0);
                     }
 
                     String parentPath = parent.getPath();
 
-                    String path = owner.container.resolveEntryPath(s, true, owner.specification.getVersionLabel(), true); 
+                    String path = owner.container.resolveEntryPath(fileName, true, owner.specification.getVersionLabel(), true); 
 
                     // The appendix is linked to its parent path, so nested appendices keep their
                     // place in the tree.
-                    RelationshipsContainer.ContentEntry c2 = owner.container.addAppendix(parentPath, buffer, path, s3);
+                    RelationshipsContainer.ContentEntry contentEntry = owner.container.addAppendix(parentPath, buffer, path, mediaType);
 
                     // A fresh processed set is used here because a newly added appendix has no
                     // children yet.
-                    AdocDocumentImpl.AppendixEntry addedEntry = owner.new AppendixEntry(c2, parent, format, new HashSet<String>());
+                    AdocDocumentImpl.AppendixEntry addedEntry = owner.new AppendixEntry(contentEntry, parent, format, new HashSet<String>());
                     
                     appendixEntry = addedEntry;
 
