@@ -677,13 +677,13 @@ public final class AdocDocumentImpl implements AdocDocument {
             // First pass: every metadata file reports tag names found in more than one file, and
             // each becomes an issue with no spec attached.
             for (Object doc: container.getFiles().getSignableFiles()) {
-                SignableMetadataFile sm = (SignableMetadataFile) doc;
-                sm.collectDuplicates(tagsInSeveralContainers);
+                SignableMetadataFile smFile = (SignableMetadataFile) doc;
+                smFile.collectDuplicates(tagsInSeveralContainers);
             }
 
             for (Object doc : container.getFiles().getUnsignableFiles()) {
-                UnsignableMetadataFile um = (UnsignableMetadataFile) doc;
-                um.collectDuplicates(tagsInSeveralContainers);
+                UnsignableMetadataFile mcFile = (UnsignableMetadataFile) doc;
+                mcFile.collectDuplicates(tagsInSeveralContainers);
             }
             
             if (!tagsInSeveralContainers.isEmpty()) {
@@ -729,8 +729,8 @@ public final class AdocDocumentImpl implements AdocDocument {
                         List<Element> elements = smFile.getMetadata().selectNodes(tagPath);
 
                         inFile.addAll(elements);
-                        for (Element e : elements) {
-                            hostFiles.put(e, smFile);
+                        for (Element element : elements) {
+                            hostFiles.put(element, smFile);
                         }
                     }
                     
@@ -878,8 +878,8 @@ public final class AdocDocumentImpl implements AdocDocument {
                                 else {
                                     // Check that elements are not blank
                                     
-                                    for (Element el : elements) {
-                                        if (isBlank(el)) {
+                                    for (Element element : elements) {
+                                        if (isBlank(element)) {
                                             report.add(MessageFormat.format(messages().metadataMustNotBeBlank, describe(cspec)), cspec);
                                         }
                                     }
@@ -893,16 +893,16 @@ public final class AdocDocumentImpl implements AdocDocument {
                     if (signatures && cspec.isSigned()) {
                         // Check that each element is covered by the signature
                         
-                        for (Element e : elements) {
+                        for (Element element : elements) {
                             SignableMetadataFile hostFile;
                             
                             // An element is covered only if its host file has a signature
                             // relationship to that element's id; elements held only in unsignable
                             // files are reported as needing a signable file.
-                            if ((hostFile = hostFiles.get(e)) != null) {
+                            if ((hostFile = hostFiles.get(element)) != null) {
                                 
                                 // check for signatures
-                                if (!SignatureCollection.hasSignatureRelationship(hostFile, XmlContext.getId(e), e, null)) {
+                                if (!SignatureCollection.hasSignatureRelationship(hostFile, XmlContext.getId(element), element, null)) {
                                     report.add(MessageFormat.format(messages().metadataMustBeSigned, describe(cspec)), cspec);
                                 }
                             }
