@@ -29,14 +29,14 @@ public final class RootElementReader {
     boolean validating = false;
     boolean namespaceAware = true;
     try {
-      parse2(inputStream, validating, namespaceAware, handler);
+      parse(inputStream, validating, namespaceAware, handler);
     } catch (Exception e) {
       /* Done on purpose. Thrown when handler gather all needed information. */
     }
     return handler.getRootName();
   }
 
-  public static void parse2(final InputStream inputStream
+  public static void parse(final InputStream inputStream
           , boolean validating, boolean namespaceAware, final DefaultHandler handler) throws IOException, SAXException {
     final InputSource inputSource = new InputSource(inputStream);
     parseSource(inputSource, validating, namespaceAware, handler);

@@ -54,7 +54,7 @@ final class OdfFormatChecker implements FormatDetector {
 			try {
 				// Parsing stops early by throwing StopParsingException; the first root file-entry
 				// decides the result.
-				RootElementReader.parse2(zipStream, false, true, new DefaultHandler() {
+				RootElementReader.parse(zipStream, false, true, new DefaultHandler() {
 
 					@Override
 					public InputSource resolveEntity(String publicId, String systemId) {

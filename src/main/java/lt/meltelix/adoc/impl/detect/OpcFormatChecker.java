@@ -51,7 +51,7 @@ final class OpcFormatChecker implements FormatDetector {
 
 			boolean match = false;
 			try {
-				RootElementReader.parse2(zipStream, false, true, new DefaultHandler() {
+				RootElementReader.parse(zipStream, false, true, new DefaultHandler() {
 
 					@Override
 					public InputSource resolveEntity(String publicId, String systemId) {

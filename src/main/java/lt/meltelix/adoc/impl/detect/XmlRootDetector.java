@@ -27,7 +27,7 @@ final class XmlRootDetector implements FormatDetector {
 		boolean matched = false;
 		
 		try {
-			RootElementReader.parse2(input, false, true, new DefaultHandler() {
+			RootElementReader.parse(input, false, true, new DefaultHandler() {
 
 				// Every external entity resolves to empty content, so no external resource is
 				// fetched.

@@ -38,7 +38,7 @@ public abstract class XmlContext
 
   abstract XmlObject getXmlObject();
 
-  private Document getDocument2()
+  private Document getDocument()
   {
     return ( Document )getXmlObject().getDomNode();
   }
@@ -68,7 +68,7 @@ public abstract class XmlContext
   public final List selectNodes( List elements )
   {
     NodeListImpl currentSet;
-    ( currentSet = new NodeListImpl() ).add( getDocument2().getDocumentElement() );
+    ( currentSet = new NodeListImpl() ).add( getDocument().getDocumentElement() );
     Iterator iterator = elements.iterator();
     while ( iterator.hasNext() )
     {
@@ -108,7 +108,7 @@ public abstract class XmlContext
         final String id = prefix + "_" + ( lastId = Integer.valueOf( lastId.intValue() + 1 ) );
         // The ID is placed straight into the XPath, so a prefix holding a quote would break the
         // expression.
-        Node node = XPathAPI.selectSingleNode( getDocument2(), "//*[@ID='" + id + "']" );
+        Node node = XPathAPI.selectSingleNode( getDocument(), "//*[@ID='" + id + "']" );
         if ( node == null )
         {
           idCounters.put( prefix, lastId );
