@@ -73,7 +73,7 @@ public final class EdsDocuments
 		lt.meltelix.adoc.document.AdocDocument result = null;
 		try 
 		{
-			result = lt.meltelix.adoc.document.DocumentFactory.loadDocument2(input);
+			result = lt.meltelix.adoc.document.DocumentFactory.loadDocument(input);
 			// For this document to be valid, following conditions must be met
 			// 1. Specification must be MDOC-V1.0
 			// 2. Main document must be either FFDATA with no attachments and appendixes,
@@ -180,7 +180,7 @@ public final class EdsDocuments
 		lt.meltelix.adoc.document.AdocDocument result;
 		try
 		{
-			result = lt.meltelix.adoc.document.DocumentFactory.createDocument2("MDOC-V1.0");
+			result = lt.meltelix.adoc.document.DocumentFactory.createDocument("MDOC-V1.0");
 			Sectioned documentSectioned = result.getMetadata().getSectioned(true);
 			DocumentInfo documentInfo = documentSectioned.getInfo(true);
 			documentInfo.setKind(DocumentKind.G_GE_DOC);

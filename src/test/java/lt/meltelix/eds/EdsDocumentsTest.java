@@ -42,7 +42,7 @@ class EdsDocumentsTest {
 	@Test
 	void loadValidatedDocumentChecksSpecificationAndParts() throws Exception {
 		// An XML main document needs exactly one XSLT appendix
-		AdocDocument document = DocumentFactory.createDocument2("MDOC-V1.0");
+		AdocDocument document = DocumentFactory.createDocument("MDOC-V1.0");
 		MainDocument main = document.addDocument("declaration.xml", new ByteArrayInputStream(xml("declaration")), "text/xml");
 		ByteArrayOutputStream withoutStyle = new ByteArrayOutputStream();
 		document.writeTo(withoutStyle);
@@ -51,17 +51,17 @@ class EdsDocumentsTest {
 		assertRefused(withoutStyle.toByteArray(), "exactly one");
 
 		// An FFDATA main document takes no appendix
-		document = DocumentFactory.createDocument2("MDOC-V1.0");
+		document = DocumentFactory.createDocument("MDOC-V1.0");
 		document.addDocument("form.ffdata", new ByteArrayInputStream(xml("FFData")), null).getAppendixes()
 				.addFile("scan.xml", new ByteArrayInputStream(xml("scan")), "text/xml");
 		assertRefused(write(document), "No appendixes");
 
 		// MDOC allows a PDF main document, EDS does not
-		document = DocumentFactory.createDocument2("MDOC-V1.0");
+		document = DocumentFactory.createDocument("MDOC-V1.0");
 		document.addDocument("form.pdf", new ByteArrayInputStream(pdf(false)), null);
 		assertRefused(write(document), "main file is allowed");
 
-		document = DocumentFactory.createDocument2("ADOC-V1.0");
+		document = DocumentFactory.createDocument("ADOC-V1.0");
 		document.addDocument("form.pdf", new ByteArrayInputStream(pdf(false)), null);
 		assertRefused(write(document), "Not a MDOC-V1.0 document");
 	}

@@ -30,7 +30,7 @@ public final class DocumentFactory
 	 * @return New instance of {@link AdocDocument}
 	 * @throws AdocSpecificationException When provided specification identifier is not supported
 	 */
-	public static final AdocDocument createDocument2(String specificationIdentifier) throws AdocSpecificationException
+	public static final AdocDocument createDocument(String specificationIdentifier) throws AdocSpecificationException
 	{
 		return getProvider().createDocument(specificationIdentifier);
 	}
@@ -44,7 +44,7 @@ public final class DocumentFactory
 	 * @throws AdocSpecificationException When ADOC specification is not supported
 	 * @throws AdocPackageException When this form of ADOC container violates packaging conventions 
 	 */
-	public static final AdocDocument loadDocument2(ReadFullyInputStream input) throws IOException, AdocSpecificationException, AdocPackageException
+	public static final AdocDocument loadDocument(ReadFullyInputStream input) throws IOException, AdocSpecificationException, AdocPackageException
 	{
 		// AdocPackages opens the stream before the provider reads it, so packaging errors come before
 		// any specification check.

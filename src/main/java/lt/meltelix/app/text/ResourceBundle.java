@@ -44,7 +44,7 @@ public final class ResourceBundle {
 		threadLocale.set(locale);
 	}
 	
-	public static String getLanguage2() {
+	public static String getLanguage() {
 		return getLocale().getLanguage();
 	}
 

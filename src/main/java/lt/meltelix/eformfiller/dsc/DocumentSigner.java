@@ -432,7 +432,7 @@ public class DocumentSigner
           UploadFile uploadFile = new UploadFile();
           uploadFile.setDocument(dataHandler);
           
-          UploadFileResponse response = uploadService.uploadFile(uploadFile, userName, String.valueOf(password), null, ResourceBundle.getLanguage2());
+          UploadFileResponse response = uploadService.uploadFile(uploadFile, userName, String.valueOf(password), null, ResourceBundle.getLanguage());
           boolean retry;
           if ((response == null) || (!response.getStatus().equals("OK")))
           {

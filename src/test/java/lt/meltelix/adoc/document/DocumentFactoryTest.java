@@ -28,10 +28,10 @@ public class DocumentFactoryTest {
 		KnownFormat[] formats = { KnownFormat.PNG, KnownFormat.PDF_A, KnownFormat.FFDATA };
 		String[] specs = { "ADOC-V1.0", "EGAS-V1.0", "MDOC-V1.0" };
 		for (int i = 0; i < specs.length; i++) {
-			AdocDocument created = DocumentFactory.createDocument2(specs[i]);
+			AdocDocument created = DocumentFactory.createDocument(specs[i]);
 			assertNull(created.getMainDocument());
 			created.addDocument(names[i], new ByteArrayInputStream(mains[i]), null);
-			AdocDocument opened = DocumentFactory.loadDocument2(stream(write(created)));
+			AdocDocument opened = DocumentFactory.loadDocument(stream(write(created)));
 			assertEquals(specs[i], opened.getSpecification().getIdentifier());
 			assertEquals(names[i], opened.getMainDocument().getPath());
 			assertEquals(formats[i], opened.getMainDocument().getFormat());
@@ -41,7 +41,7 @@ public class DocumentFactoryTest {
 
 	@Test
 	void mainDocumentFormatComesFromMediaTypeExtensionAndContent() throws Exception {
-		AdocDocument document = DocumentFactory.createDocument2("ADOC-V1.0");
+		AdocDocument document = DocumentFactory.createDocument("ADOC-V1.0");
 		MainDocument main = document.addDocument("docs\\page.png", new ByteArrayInputStream(image("png")), "image/png");
 		assertEquals("docs/page.png", main.getPath());
 		assertEquals(KnownFormat.PNG, main.getFormat());
@@ -61,7 +61,7 @@ public class DocumentFactoryTest {
 
 	@Test
 	void specificationRefusesAMainDocumentOfAnotherFormat() throws Exception {
-		AdocDocument document = DocumentFactory.createDocument2("MDOC-V1.0");
+		AdocDocument document = DocumentFactory.createDocument("MDOC-V1.0");
 		FormatException e = assertThrows(FormatException.class, () -> document.addDocument("a.png", new ByteArrayInputStream(image("png")), "image/png"));
 		assertTrue(e.toString().contains("[ILLEGAL_FILE_FORMAT]"));
 		assertNull(document.getMainDocument());
@@ -70,11 +70,11 @@ public class DocumentFactoryTest {
 
 	@Test
 	void addsAndRemovesNestedAppendicesAndAttachments() throws Exception {
-		AdocDocument inner = DocumentFactory.createDocument2("ADOC-V1.0");
+		AdocDocument inner = DocumentFactory.createDocument("ADOC-V1.0");
 		inner.addDocument("inner.png", new ByteArrayInputStream(image("png")), null);
 		byte[] innerBytes = write(inner);
 
-		AdocDocument document = DocumentFactory.createDocument2("ADOC-V1.0");
+		AdocDocument document = DocumentFactory.createDocument("ADOC-V1.0");
 		MainDocument main = document.addDocument("main.pdf", new ByteArrayInputStream(pdf(false)), "application/pdf");
 		AppendixDocument appendix = (AppendixDocument) main.getAppendixes().addFile("a1.png", new ByteArrayInputStream(image("png")), "image/png");
 		appendix.getChildren().addFile("a2.jpg", new ByteArrayInputStream(image("jpeg")), "image/jpeg");
@@ -82,7 +82,7 @@ public class DocumentFactoryTest {
 		// ADOC allows only ADOC documents as attachments
 		assertThrows(FormatException.class, () -> main.getAttachments().addFile("b.png", new ByteArrayInputStream(image("png")), "image/png"));
 
-		AdocDocument opened = DocumentFactory.loadDocument2(stream(write(document)));
+		AdocDocument opened = DocumentFactory.loadDocument(stream(write(document)));
 		MainDocument openedMain = opened.getMainDocument();
 		AppendixDocument openedAppendix = (AppendixDocument) openedMain.getAppendixes().get(0);
 		assertEquals("appendices/a1.png", openedAppendix.getPath());
@@ -93,7 +93,7 @@ public class DocumentFactoryTest {
 		// Removing an appendix removes its own appendices too
 		openedMain.getAppendixes().remove(openedAppendix);
 		openedMain.getAttachments().clear();
-		AdocDocument reopened = DocumentFactory.loadDocument2(stream(write(opened)));
+		AdocDocument reopened = DocumentFactory.loadDocument(stream(write(opened)));
 		assertTrue(reopened.getMainDocument().getAppendixes().isEmpty());
 		assertTrue(reopened.getMainDocument().getAttachments().isEmpty());
 		assertEquals(1, reopened.getEntries().size());

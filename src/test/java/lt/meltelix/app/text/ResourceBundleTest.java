@@ -63,7 +63,7 @@ class ResourceBundleTest {
         Label lt = (Label) ResourceBundle.getBundle(ResourceBundleTest.class).createInstance(Label.class);
         assertEquals("Pavadinimas", lt.title);
         assertEquals("Patarimas", lt.tip);
-        assertEquals("lt", ResourceBundle.getLanguage2());
+        assertEquals("lt", ResourceBundle.getLanguage());
 
         // a language without its own file falls back to the base file
         ResourceBundle.setLocale("de");

@@ -127,7 +127,7 @@ public abstract class XmlContext
    * Returns whether the document is schema-valid; messages are added only when invalid and a list
    * is passed, each as "message (location XML)".
    */
-  public final boolean validate2( List errorMessages )
+  public final boolean validate( List errorMessages )
   {
     XmlOptions options = new XmlOptions();
     ArrayList errors = new ArrayList();

@@ -106,7 +106,7 @@ public abstract class AbstractMetadataFile extends ZipBackedFile {
 
     public final boolean validate(List messages) {
         // Throws NullPointerException when no metadata has been parsed.
-        return this.metadata.validate2(messages);
+        return this.metadata.validate(messages);
     }
 
     /**

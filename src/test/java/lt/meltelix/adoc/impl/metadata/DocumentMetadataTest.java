@@ -45,7 +45,7 @@ class DocumentMetadataTest {
 
 	@Test
 	void fillsEverySignableSectionAndReadsItBackAfterReopening() throws Exception {
-		AdocDocument created = DocumentFactory.createDocument2("ADOC-V1.0");
+		AdocDocument created = DocumentFactory.createDocument("ADOC-V1.0");
 		DocumentDetails details = created.getDocumentDetails();
 		details.getTextual(true).setText("Title");
 		DetailedRecord author = (DetailedRecord) details.getDetailNodes().first();
@@ -90,7 +90,7 @@ class DocumentMetadataTest {
 
 	@Test
 	void fillsTheTechnicalMetadataAndReadsItBackAfterReopening() throws Exception {
-		AdocDocument created = DocumentFactory.createDocument2("EGAS-V1.0");
+		AdocDocument created = DocumentFactory.createDocument("EGAS-V1.0");
 		Container2 metadata = created.getMetadata();
 		DocumentInfo info = metadata.getSectioned(false).getInfo(false);
 		assertEquals("EGAS-V1.0", info.getNumber());
@@ -123,7 +123,7 @@ class DocumentMetadataTest {
 
 	@Test
 	void recordsTheRegistrationOfASignatureAndFindsItAgainForThatSignature() throws Exception {
-		AdocDocument document = DocumentFactory.createDocument2("ADOC-V1.0");
+		AdocDocument document = DocumentFactory.createDocument("ADOC-V1.0");
 		DocumentDetails details = document.getDocumentDetails();
 		details.getTextual(true).setText("Signed title");
 		Registration registration = (Registration) details.getStampNodes().first();
@@ -152,7 +152,7 @@ class DocumentMetadataTest {
 
 	@Test
 	void removingTheLastEntryRemovesItsEmptyContainersAndTheUnsignedFile() throws Exception {
-		AdocDocument document = DocumentFactory.createDocument2("ADOC-V1.0");
+		AdocDocument document = DocumentFactory.createDocument("ADOC-V1.0");
 		DocumentDetails details = document.getDocumentDetails();
 		details.getDetailNodes().addNode(author("A"));
 		details.getDetailNodes().addNode(author("B"));
@@ -167,7 +167,7 @@ class DocumentMetadataTest {
 
 	@Test
 	void copyingRemovesTheValuesTheSourceLacks() throws Exception {
-		DocumentDetails details = DocumentFactory.createDocument2("ADOC-V1.0").getDocumentDetails();
+		DocumentDetails details = DocumentFactory.createDocument("ADOC-V1.0").getDocumentDetails();
 		DetailedRecord full = (DetailedRecord) details.getDetailNodes().first();
 		full.copyFrom(author("Full"));
 		full.setNote("Kaunas");
@@ -181,7 +181,7 @@ class DocumentMetadataTest {
 
 	@Test
 	void mapsEverySigningPurposeBothWays() throws Exception {
-		Registration registration = (Registration) DocumentFactory.createDocument2("ADOC-V1.0").getDocumentDetails().getStampNodes().first();
+		Registration registration = (Registration) DocumentFactory.createDocument("ADOC-V1.0").getDocumentDetails().getStampNodes().first();
 		for (ProcessType kind : ProcessType.values()) {
 			registration.setKind(kind);
 			assertEquals(kind, registration.getKind());
@@ -192,14 +192,14 @@ class DocumentMetadataTest {
 
 	@Test
 	void aMetadataFileHoldsOneCustomEntry() throws Exception {
-		DocumentDetails details = DocumentFactory.createDocument2("ADOC-V1.0").getDocumentDetails();
+		DocumentDetails details = DocumentFactory.createDocument("ADOC-V1.0").getDocumentDetails();
 		details.getContactNodes().first();
 		assertThrows(RuntimeException.class, () -> details.getContactNodes().first());
 		assertEquals(1, details.getContactNodes().size());
 	}
 
 	private static DetailedRecord author(String name) throws Exception {
-		DetailedRecord author = (DetailedRecord) DocumentFactory.createDocument2("ADOC-V1.0").getDocumentDetails().getDetailNodes().first();
+		DetailedRecord author = (DetailedRecord) DocumentFactory.createDocument("ADOC-V1.0").getDocumentDetails().getDetailNodes().first();
 		author.setTitle(name);
 		author.setSubject("code");
 		author.setNote("address");
@@ -208,6 +208,6 @@ class DocumentMetadataTest {
 	}
 
 	private static AdocDocument reopen(AdocDocument document) throws Exception {
-		return DocumentFactory.loadDocument2(stream(write(document)));
+		return DocumentFactory.loadDocument(stream(write(document)));
 	}
 }

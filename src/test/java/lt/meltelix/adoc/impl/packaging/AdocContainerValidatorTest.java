@@ -145,7 +145,7 @@ public class AdocContainerValidatorTest {
 	}
 
 	private static AdocDocument load(byte[] zip) throws Exception {
-		return DocumentFactory.loadDocument2(stream(zip));
+		return DocumentFactory.loadDocument(stream(zip));
 	}
 
 	/** Copies the package, changing the text of one entry; the mimetype stays first and stored. */
