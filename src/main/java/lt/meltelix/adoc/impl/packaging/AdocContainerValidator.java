@@ -66,16 +66,16 @@ public final class AdocContainerValidator
    * The parser is given the single attribute name "signatureID". The signature-metadata check in
    * verifyEntry later looks up elements in metadata by the signature's name through this parser.
    */
-  public AdocContainerValidator(final AdocDocumentImpl adocdocument, final ValidationContext context, final ValidationSettings settings)
+  public AdocContainerValidator(final AdocDocumentImpl adocDocument, final ValidationContext context, final ValidationSettings settings)
   {
-    super(adocdocument.getContainer().getContainer(), context, settings);
-    document = adocdocument;
+    super(adocDocument.getContainer().getContainer(), context, settings);
+    document = adocDocument;
 
-    final Set set = new HashSet();
-    set.add("signatureID");
+    final Set idAttributes = new HashSet();
+    idAttributes.add("signatureID");
 
-    containerName = adocdocument.getSpecification().getIdentifier();
-    idFilter = new SignatureTreeParser(container, set);
+    containerName = adocDocument.getSpecification().getIdentifier();
+    idFilter = new SignatureTreeParser(container, idAttributes);
   }
 
   @Override
@@ -96,132 +96,132 @@ public final class AdocContainerValidator
       final Container2 container = (Container2)this.container;
       final Document document = container.getManifest2().getDocument();
 
-      final Element documentelement = document.getDocumentElement();
+      final Element relationsRoot = document.getDocumentElement();
 
       // If the relationships file fails its schema, the method returns here. Every later step
       // reads that structure.
       if(settings.isRelationsCheckEnabled())
         try
         {
-          SignatureValidation.validateSchema(schemaContext, documentelement, "/schemaorg_apache_xmlbeans/src/adoc-2008-relationships.xsd", "META-INF/relations.xml");
+          SignatureValidation.validateSchema(schemaContext, relationsRoot, "/schemaorg_apache_xmlbeans/src/adoc-2008-relationships.xsd", "META-INF/relations.xml");
         }
-        catch(final StructureValidationException structurevalidationexception)
+        catch(final StructureValidationException e)
         {
-          final StructureValidationException ex = structurevalidationexception;
-          structurevalidationexception.attach();
+          final StructureValidationException ex = e;
+          e.attach();
           errors.addErrors(ex.getErrors());
           return buildResult(errors);
         }
-      final ContainerRoot rootentry = container.getRootEntry();
-      final List metadataentries = rootentry.getMetadata();
+      final ContainerRoot rootEntry = container.getRootEntry();
+      final List metadataEntries = rootEntry.getMetadata();
       // Each metadata file is parsed and checked against the schema for its kind, signable or not.
       // A failure is recorded for that entry, and the loop goes on with the next one.
       if(settings.isSignableMetadataCheckEnabled() || settings.isUnsignableMetadataCheckEnabled())
       {
-        for(final Iterator entryIterator = metadataentries.iterator(); entryIterator.hasNext();)
+        for(final Iterator entryIterator = metadataEntries.iterator(); entryIterator.hasNext();)
         {
-          final MetadataEntry metadataentry = (MetadataEntry)entryIterator.next();
-          final String s = metadataentry.getPath();
+          final MetadataEntry metadataEntry = (MetadataEntry)entryIterator.next();
+          final String metadataPath = metadataEntry.getPath();
 
           try
           {
-            final InputStream inputstream;
-            final Document document1 = DomUtils.parse4(inputstream = container.getInputStream(s));
-            final Element documentelement1 = document1.getDocumentElement();
+            final InputStream input;
+            final Document metadataDocument = DomUtils.parse4(input = container.getInputStream(metadataPath));
+            final Element metadataRoot = metadataDocument.getDocumentElement();
 
-            if(metadataentry.isSignable())
+            if(metadataEntry.isSignable())
             {
               if(settings.isSignableMetadataCheckEnabled())
-                SignatureValidation.validateSchema(schemaContext, documentelement1, settings.getSignableMetadataSchema(), s);
+                SignatureValidation.validateSchema(schemaContext, metadataRoot, settings.getSignableMetadataSchema(), metadataPath);
             }
             else
             if(settings.isUnsignableMetadataCheckEnabled())
-              SignatureValidation.validateSchema(schemaContext, documentelement1, settings.getUnsignableMetadataSchema(), s);
+              SignatureValidation.validateSchema(schemaContext, metadataRoot, settings.getUnsignableMetadataSchema(), metadataPath);
           }
-          catch(final StructureValidationException structurevalidationexception1)
+          catch(final StructureValidationException e)
           {
-            final StructureValidationException ex = structurevalidationexception1;
-            structurevalidationexception1.attach();
+            final StructureValidationException ex = e;
+            e.attach();
             errors.addErrors(ex.getErrors());
           }
-          catch(final ConversionException conversionexception)
+          catch(final ConversionException e)
           {
-            final ValidationError validationerror;
-            (validationerror = conversionexception.getDetail()).captureStackTrace(conversionexception);
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_METADATA_ENTRY, validationerror, s, containerName));
+            final ValidationError detail;
+            (detail = e.getDetail()).captureStackTrace(e);
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_METADATA_ENTRY, detail, metadataPath, containerName));
           }
         }
       }
       if(settings.isContainerTypeCheckEnabled())
       {
-        final Collection allowedtypes = settings.getAllowedContainerTypes();
-        final String s1;
+        final Collection allowedTypes = settings.getAllowedContainerTypes();
+        final String containerType;
         // A container with no MIME type skips this check. A null allowed list rejects every type
         // that is present.
-        if((s1 = container.getMimetype()) != null && (allowedtypes == null || !allowedtypes.contains(s1)))
+        if((containerType = container.getMimetype()) != null && (allowedTypes == null || !allowedTypes.contains(containerType)))
         {
-          final ValidationError validationerror = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_CONTAINER_TYPE_MAIN, s1);
-          errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID, validationerror));
+          final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_CONTAINER_TYPE_MAIN, containerType);
+          errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID, detail));
         }
       }
       final Manifest manifest = container.getManifest();
-      final Set set = new HashSet();
+      final Set reachableAppendixes = new HashSet();
 
-      final MainContent adocdocument1;
-      MainContent main = adocdocument1 = rootentry.getMain();
+      final MainContent mainEntry;
+      MainContent main = mainEntry = rootEntry.getMain();
       // A required but missing main entry is recorded, and the checks that need main are then
       // skipped through the null test below.
       if(settings.isMainContentRequired() && main == null)
       {
-        final ValidationError validationerror = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_RELATIONSHIP, "http://www.lorledor.lt/adoc/2008/relationships/content/main", "/");
-        errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror, "META-INF/relations.xml", containerName));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_RELATIONSHIP, "http://www.lorledor.lt/adoc/2008/relationships/content/main", "/");
+        errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
       }
 
-      if(adocdocument1 != null)
+      if(mainEntry != null)
       {
-        final FileEntry fileentry;
-        if((fileentry = manifest.getFileEntry(adocdocument1)) == null)
+        final FileEntry fileEntry;
+        if((fileEntry = manifest.getFileEntry(mainEntry)) == null)
         {
-          final ValidationError validationerror = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, adocdocument1.getPath());
-          errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror, "META-INF/relations.xml", containerName));
+          final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, mainEntry.getPath());
+          errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
         }
         try
         {
-          final List list4;
-          (list4 = adocdocument1.getAppendixes()).addAll(adocdocument1.getAttachments());
-          final Set set1;
-          (set1 = new HashSet()).add(adocdocument1.getPath());
-          checkRelationCycles(list4, set1, containerName);
+          final List children;
+          (children = mainEntry.getAppendixes()).addAll(mainEntry.getAttachments());
+          final Set branch;
+          (branch = new HashSet()).add(mainEntry.getPath());
+          checkRelationCycles(children, branch, containerName);
         }
-        catch(final StructureValidationException structurevalidationexception2)
+        catch(final StructureValidationException e)
         {
-          errors.addErrors(structurevalidationexception2.getErrors());
+          errors.addErrors(e.getErrors());
         }
-        if(fileentry != null)
+        if(fileEntry != null)
         {
-          final Set set2;
-          (set2 = new HashSet()).add(fileentry.getMediaType());
+          final Set mainMimeTypes;
+          (mainMimeTypes = new HashSet()).add(fileEntry.getMediaType());
           if(settings.isMainMimeTypeCheckEnabled()) {
-            final Collection collection8 = settings.getAllowedMainMimeTypes();
+            final Collection allowedMainMimeTypes = settings.getAllowedMainMimeTypes();
             // A null allowed list rejects any main MIME type.
-            if(collection8 == null || !collection8.containsAll(set2))
+            if(allowedMainMimeTypes == null || !allowedMainMimeTypes.containsAll(mainMimeTypes))
             {
-              final ValidationError validationerror3 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_MAIN, adocdocument1.getPath(), fileentry.getMediaType());
-              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror3, "META-INF/manifest.xml", containerName));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_MAIN, mainEntry.getPath(), fileEntry.getMediaType());
+              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
             }
           }
           if(settings.isRequiredMainMimeTypesCheckEnabled()) {
-            final Collection requiredmimetypes1;
-            if((requiredmimetypes1 = settings.getRequiredMainMimeTypes()) != null && !set2.containsAll(requiredmimetypes1))
+            final Collection requiredMainMimeTypes;
+            if((requiredMainMimeTypes = settings.getRequiredMainMimeTypes()) != null && !mainMimeTypes.containsAll(requiredMainMimeTypes))
             {
-              final Iterator mimeIterator = requiredmimetypes1.iterator();
+              final Iterator mimeIterator = requiredMainMimeTypes.iterator();
               while (mimeIterator.hasNext())
               {
-                final String s5 = (String)mimeIterator.next();
-                if(!set2.contains(s5))
+                final String mimeType = (String)mimeIterator.next();
+                if(!mainMimeTypes.contains(mimeType))
                 {
-                  final ValidationError validationerror6 = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_MIME_TYPE_MAIN, s5);
-                  errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror6, "META-INF/manifest.xml", containerName));
+                  final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_MIME_TYPE_MAIN, mimeType);
+                  errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
                 }
               }
             }
@@ -229,159 +229,159 @@ public final class AdocContainerValidator
         }
         // This set collects every appendix that can be reached from main or from another appendix.
         // Appendixes outside it are reported further down.
-        set.addAll(adocdocument1.getAppendixes());
+        reachableAppendixes.addAll(mainEntry.getAppendixes());
       }
-      final List contententries;
+      final List contentEntries;
       // false once an appendix / attachment has no manifest entry
-      boolean flag = true;
-      // Plays the same role for attachments that flag plays for appendixes.
-      boolean flag3 = true;
-      final Set set3 = new HashSet();
-      final Set set4 = new HashSet();
-      int i = 0;
-      int i1 = 0;
-      if((contententries = rootentry.getContents()) != null)
+      boolean appendixesInManifest = true;
+      // Plays the same role for attachments that appendixesInManifest plays for appendixes.
+      boolean attachmentsInManifest = true;
+      final Set appendixMimeTypes = new HashSet();
+      final Set attachmentMimeTypes = new HashSet();
+      int appendixCount = 0;
+      int attachmentCount = 0;
+      if((contentEntries = rootEntry.getContents()) != null)
       {
-        final Iterator iterator1 = contententries.iterator();
-        while (iterator1.hasNext())
+        final Iterator contentIterator = contentEntries.iterator();
+        while (contentIterator.hasNext())
         {
-          final ContentEntry contententry = (ContentEntry)iterator1.next();
-          final FileEntry fileentry1;
-          if((fileentry1 = manifest.getFileEntry(contententry)) == null)
+          final ContentEntry contentEntry = (ContentEntry)contentIterator.next();
+          final FileEntry fileEntry;
+          if((fileEntry = manifest.getFileEntry(contentEntry)) == null)
           {
-            final ValidationError validationerror1 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, contententry.getPath());
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror1, "META-INF/relations.xml", containerName));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, contentEntry.getPath());
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
           }
-          if(contententry.isAppendix())
+          if(contentEntry.isAppendix())
           {
-            i++;
-            if(fileentry1 != null)
+            appendixCount++;
+            if(fileEntry != null)
             {
               // MIME types are collected only when a check will use them.
               if(settings.isAppendixMimeCheckEnabled() || settings.isRequiredAppendixMimeTypesCheckEnabled())
-                set3.add(fileentry1.getMediaType());
+                appendixMimeTypes.add(fileEntry.getMediaType());
             } else
             {
-              flag = false;
+              appendixesInManifest = false;
             }
-            set.addAll(contententry.getChildren());
+            reachableAppendixes.addAll(contentEntry.getChildren());
           } else
-          if(contententry.isAttachment())
+          if(contentEntry.isAttachment())
           {
-            i1++;
-            if(fileentry1 == null)
-              flag3 = false;
+            attachmentCount++;
+            if(fileEntry == null)
+              attachmentsInManifest = false;
             else
             if(settings.isAttachmentMimeCheckEnabled() || settings.isRequiredAttachmentMimeTypesCheckEnabled())
             {
-              set4.add(fileentry1.getMediaType());
+              attachmentMimeTypes.add(fileEntry.getMediaType());
             }
           }
         }
-        final Iterator iterator2 = contententries.iterator();
-        while (iterator2.hasNext())
+        final Iterator appendixIterator = contentEntries.iterator();
+        while (appendixIterator.hasNext())
         {
-          final ContentEntry contententry2;
+          final ContentEntry contentEntry;
           // An appendix that is neither an appendix of main nor a child of another appendix is
           // reported as an illegal content entry.
-          if((contententry2 = (ContentEntry)iterator2.next()).isAppendix() && !set.contains(contententry2))
+          if((contentEntry = (ContentEntry)appendixIterator.next()).isAppendix() && !reachableAppendixes.contains(contentEntry))
           {
-            final ValidationError validationerror2 = new ValidationError(ContainerError.SUB_CONTAINER_ILLEGAL_CONTENT_ENTRY, contententry2.getPath());
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror2, "META-INF/relations.xml", containerName));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILLEGAL_CONTENT_ENTRY, contentEntry.getPath());
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
           }
         }
       }
       // Both bounds are inclusive. With min 1 and max 3, counts 1 to 3 pass, and 0 is reported
       // together with the range "[1 : 3]".
-      if(settings.isAppendixCountCheckEnabled() && (i < settings.getMinAppendixCount() || i > settings.getMaxAppendixCount()))
+      if(settings.isAppendixCountCheckEnabled() && (appendixCount < settings.getMinAppendixCount() || appendixCount > settings.getMaxAppendixCount()))
       {
-        final ValidationError validationerror3 = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_APPENDIX_COUNT, "" + i, "[" + settings.getMinAppendixCount() + " : " + settings.getMaxAppendixCount() + "]");
-        errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror3, "META-INF/relations.xml", containerName));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_APPENDIX_COUNT, "" + appendixCount, "[" + settings.getMinAppendixCount() + " : " + settings.getMaxAppendixCount() + "]");
+        errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
       }
       // Skipped when any appendix has no manifest entry or no type was collected. The types of
       // such entries are unknown, so a partial check would be misleading.
-      if(settings.isAppendixMimeCheckEnabled() && flag && set3.size() > 0) {
-        final Collection allowedmimetypes2;
-        if((allowedmimetypes2 = settings.getAllowedAppendixMimeTypes()) == null || !allowedmimetypes2.containsAll(set3))
+      if(settings.isAppendixMimeCheckEnabled() && appendixesInManifest && appendixMimeTypes.size() > 0) {
+        final Collection allowedAppendixMimeTypes;
+        if((allowedAppendixMimeTypes = settings.getAllowedAppendixMimeTypes()) == null || !allowedAppendixMimeTypes.containsAll(appendixMimeTypes))
         {
-          final Iterator mimeIterator = set3.iterator();
+          final Iterator mimeIterator = appendixMimeTypes.iterator();
           while (mimeIterator.hasNext())
           {
-            final String s6 = (String)mimeIterator.next();
-            if(allowedmimetypes2 == null || !allowedmimetypes2.contains(s6))
+            final String mimeType = (String)mimeIterator.next();
+            if(allowedAppendixMimeTypes == null || !allowedAppendixMimeTypes.contains(mimeType))
             {
               // The error names the last appendix found with the offending type. The flag above
               // guarantees that every appendix has a manifest entry here.
-              String s8 = null;
-              final Iterator iterator9 = contententries.iterator();
-              while (iterator9.hasNext())
+              String entryPath = null;
+              final Iterator entryIterator = contentEntries.iterator();
+              while (entryIterator.hasNext())
               {
-                final ContentEntry contententry4;
-                if((contententry4 = (ContentEntry)iterator9.next()).isAppendix() && s6.equals(manifest.getFileEntry(contententry4).getMediaType()))
-                  s8 = contententry4.getPath();
+                final ContentEntry contentEntry;
+                if((contentEntry = (ContentEntry)entryIterator.next()).isAppendix() && mimeType.equals(manifest.getFileEntry(contentEntry).getMediaType()))
+                  entryPath = contentEntry.getPath();
               }
-              final ValidationError validationerror8 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_APPENDIX, s8, s6);
-              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror8, "META-INF/manifest.xml", containerName));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_APPENDIX, entryPath, mimeType);
+              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
             }
           }
         }
       }
-      final Collection requiredmimetypes2;
+      final Collection requiredAppendixMimeTypes;
       // Each required type that no appendix carries gives a separate error.
-      if(settings.isRequiredAppendixMimeTypesCheckEnabled() && flag && (requiredmimetypes2 = settings.getRequiredAppendixMimeTypes()) != null && !set3.containsAll(requiredmimetypes2))
+      if(settings.isRequiredAppendixMimeTypesCheckEnabled() && appendixesInManifest && (requiredAppendixMimeTypes = settings.getRequiredAppendixMimeTypes()) != null && !appendixMimeTypes.containsAll(requiredAppendixMimeTypes))
       {
-        final Iterator mimeIterator = requiredmimetypes2.iterator();
+        final Iterator mimeIterator = requiredAppendixMimeTypes.iterator();
         while (mimeIterator.hasNext())
         {
-          final String s9 = (String)mimeIterator.next();
-          if(!set3.contains(s9))
+          final String mimeType = (String)mimeIterator.next();
+          if(!appendixMimeTypes.contains(mimeType))
           {
-            final ValidationError validationerror10 = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_MIME_TYPE_APPENDIX, s9);
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror10, "META-INF/manifest.xml", containerName));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_MIME_TYPE_APPENDIX, mimeType);
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
           }
         }
       }
-      if(settings.isAttachmentCountCheckEnabled() && (i1 < settings.getMinAttachmentCount() || i1 > settings.getMaxAttachmentCount()))
+      if(settings.isAttachmentCountCheckEnabled() && (attachmentCount < settings.getMinAttachmentCount() || attachmentCount > settings.getMaxAttachmentCount()))
       {
-        final ValidationError validationerror4 = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_ATTACHMENT_COUNT, "" + i1, "[" + settings.getMinAttachmentCount() + " : " + settings.getMaxAttachmentCount() + "]");
-        errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror4, "META-INF/relations.xml", containerName));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_ATTACHMENT_COUNT, "" + attachmentCount, "[" + settings.getMinAttachmentCount() + " : " + settings.getMaxAttachmentCount() + "]");
+        errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
       }
-      // Mirrors the appendix MIME check for attachments and uses flag3 as its guard.
-      if(settings.isAttachmentMimeCheckEnabled() && flag3 && set4.size() > 0) {
-        final Collection allowedmimetypes3;
-        if((allowedmimetypes3 = settings.getAllowedAttachmentMimeTypes()) == null || !allowedmimetypes3.containsAll(set4))
+      // Mirrors the appendix MIME check for attachments and uses attachmentsInManifest as its guard.
+      if(settings.isAttachmentMimeCheckEnabled() && attachmentsInManifest && attachmentMimeTypes.size() > 0) {
+        final Collection allowedAttachmentMimeTypes;
+        if((allowedAttachmentMimeTypes = settings.getAllowedAttachmentMimeTypes()) == null || !allowedAttachmentMimeTypes.containsAll(attachmentMimeTypes))
         {
-          final Iterator mimeIterator = set4.iterator();
+          final Iterator mimeIterator = attachmentMimeTypes.iterator();
           while (mimeIterator.hasNext())
           {
-            final String s7 = (String)mimeIterator.next();
-            if(allowedmimetypes3 == null || !allowedmimetypes3.contains(s7))
+            final String mimeType = (String)mimeIterator.next();
+            if(allowedAttachmentMimeTypes == null || !allowedAttachmentMimeTypes.contains(mimeType))
             {
-              String s10 = null;
-              final Iterator iterator10 = contententries.iterator();
-              while (iterator10.hasNext())
+              String entryPath = null;
+              final Iterator entryIterator = contentEntries.iterator();
+              while (entryIterator.hasNext())
               {
-                final ContentEntry contententry5;
-                if((contententry5 = (ContentEntry)iterator10.next()).isAttachment() && s7.equals(manifest.getFileEntry(contententry5).getMediaType()))
-                  s10 = contententry5.getPath();
+                final ContentEntry contentEntry;
+                if((contentEntry = (ContentEntry)entryIterator.next()).isAttachment() && mimeType.equals(manifest.getFileEntry(contentEntry).getMediaType()))
+                  entryPath = contentEntry.getPath();
               }
-              final ValidationError validationerror9 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_ATTACHMENT, s10, s7);
-              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror9, "META-INF/manifest.xml", containerName));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_ATTACHMENT, entryPath, mimeType);
+              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
             }
           }
         }
       }
-      final Collection requiredmimetypes3;
-      if(settings.isRequiredAttachmentMimeTypesCheckEnabled() && flag3 && (requiredmimetypes3 = settings.getRequiredAttachmentMimeTypes()) != null && !set4.containsAll(requiredmimetypes3))
+      final Collection requiredAttachmentMimeTypes;
+      if(settings.isRequiredAttachmentMimeTypesCheckEnabled() && attachmentsInManifest && (requiredAttachmentMimeTypes = settings.getRequiredAttachmentMimeTypes()) != null && !attachmentMimeTypes.containsAll(requiredAttachmentMimeTypes))
       {
-        final Iterator mimeIterator = requiredmimetypes3.iterator();
+        final Iterator mimeIterator = requiredAttachmentMimeTypes.iterator();
         while (mimeIterator.hasNext())
         {
-          final String s11 = (String)mimeIterator.next();
-          if(!set4.contains(s11))
+          final String mimeType = (String)mimeIterator.next();
+          if(!attachmentMimeTypes.contains(mimeType))
           {
-            final ValidationError validationerror11 = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_MIME_TYPE_ATTACHMENT, s11);
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror11, "META-INF/manifest.xml", containerName));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_NO_REQUIRED_MIME_TYPE_ATTACHMENT, mimeType);
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
           }
         }
       }
@@ -389,79 +389,79 @@ public final class AdocContainerValidator
       // covers gets its own unsigned-content error.
       if(settings.isUnsignedContentCheckEnabled())
       {
-        final HashSet set5 = new HashSet();
+        final HashSet unsignedPaths = new HashSet();
 
-        if(contententries != null)
-        for(final Iterator iterator2 = contententries.iterator(); iterator2.hasNext();) {
-          set5.add(((ContentEntry)iterator2.next()).getPath());
+        if(contentEntries != null)
+        for(final Iterator contentIterator = contentEntries.iterator(); contentIterator.hasNext();) {
+          unsignedPaths.add(((ContentEntry)contentIterator.next()).getPath());
         }
-        if(adocdocument1 != null)
-          set5.add(adocdocument1.getPath());
-        final Map map2;
-        final Collection collection4;
-        if((collection4 = (map2 = getValidationResults()).values()) != null){
-          final Iterator iterator2 = collection4.iterator();
-          while (iterator2.hasNext())
+        if(mainEntry != null)
+          unsignedPaths.add(mainEntry.getPath());
+        final Map validationResults;
+        final Collection verifiers;
+        if((verifiers = (validationResults = getValidationResults()).values()) != null){
+          final Iterator verifierIterator = verifiers.iterator();
+          while (verifierIterator.hasNext())
           {
-            final SignatureDataVerifier signeddataverifier2 = (SignatureDataVerifier)iterator2.next();
-            set5.removeAll(signeddataverifier2.getUris());
+            final SignatureDataVerifier verifier = (SignatureDataVerifier)verifierIterator.next();
+            unsignedPaths.removeAll(verifier.getUris());
           }
         }
-        if(!set5.isEmpty())
+        if(!unsignedPaths.isEmpty())
         {
-          final Iterator iterator2 = set5.iterator();
-          while (iterator2.hasNext())
+          final Iterator pathIterator = unsignedPaths.iterator();
+          while (pathIterator.hasNext())
           {
-            final String s10 = (String)iterator2.next();
-            final ValidationError validationerror12 = new ValidationError(ContainerError.CONTAINER_UNSIGNED_CONTENT_ENTRY, s10);
-            errors.addError(validationerror12);
+            final String path = (String)pathIterator.next();
+            final ValidationError error = new ValidationError(ContainerError.CONTAINER_UNSIGNED_CONTENT_ENTRY, path);
+            errors.addError(error);
           }
 
         }
       }
-      final Collection xmlmimetypes = Arrays.asList(new String[] {
+      final Collection xmlMimeTypes = Arrays.asList(new String[] {
         "text/xml"
       });
-      final List metadataentries2;
-      if((metadataentries2 = rootentry.getMetadata()) != null && metadataentries2.size() > 0) {
-        boolean flag4 = true;
-        final Set set6 = new HashSet();
-        final Iterator iterator4 = metadataentries2.iterator();
-        while (iterator4.hasNext())
+      final List metadata;
+      if((metadata = rootEntry.getMetadata()) != null && metadata.size() > 0) {
+        boolean metadataInManifest = true;
+        final Set metadataMimeTypes = new HashSet();
+        final Iterator manifestIterator = metadata.iterator();
+        while (manifestIterator.hasNext())
         {
-          final MetadataEntry metadataentry1;
-          final FileEntry fileentry2;
-          if((fileentry2 = manifest.getFileEntry(metadataentry1 = (MetadataEntry)iterator4.next())) == null)
+          final MetadataEntry metadataEntry;
+          final FileEntry fileEntry;
+          if((fileEntry = manifest.getFileEntry(metadataEntry = (MetadataEntry)manifestIterator.next())) == null)
           {
-            flag4 = false;
-            final ValidationError validationerror7 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, metadataentry1.getPath());
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror7, "META-INF/relations.xml", containerName));
+            metadataInManifest = false;
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, metadataEntry.getPath());
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
           }
           else
           {
-            set6.add(fileentry2.getMediaType());
+            metadataMimeTypes.add(fileEntry.getMediaType());
           }
         }
         // Metadata must be typed "text/xml". The check is skipped if any metadata entry is missing
         // from the manifest, since its error is already recorded.
-        if(flag4 && !xmlmimetypes.containsAll(set6))
+        if(metadataInManifest && !xmlMimeTypes.containsAll(metadataMimeTypes))
         {
-          final Iterator mimeIterator = set6.iterator();
+          final Iterator mimeIterator = metadataMimeTypes.iterator();
           while (mimeIterator.hasNext())
           {
-            final String s12 = (String)mimeIterator.next();
-            if(xmlmimetypes == null || !xmlmimetypes.contains(s12))
+            final String mimeType = (String)mimeIterator.next();
+            if(xmlMimeTypes == null || !xmlMimeTypes.contains(mimeType))
             {
-              String s14 = null;
-              final Iterator iterator11 = metadataentries2.iterator();
-              while (iterator11.hasNext())
+              String entryPath = null;
+              final Iterator entryIterator = metadata.iterator();
+              while (entryIterator.hasNext())
               {
-                final MetadataEntry metadataentry2;
-                if(s12.equals(manifest.getFileEntry(metadataentry2 = (MetadataEntry)iterator11.next()).getMediaType()))
-                  s14 = metadataentry2.getPath();
+                final MetadataEntry metadataEntry;
+                if(mimeType.equals(manifest.getFileEntry(metadataEntry = (MetadataEntry)entryIterator.next()).getMediaType()))
+                  entryPath = metadataEntry.getPath();
               }
-              final ValidationError validationerror13 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_METADATA, s14, s12);
-              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror13, "META-INF/manifest.xml", containerName));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_METADATA, entryPath, mimeType);
+              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
             }
           }
         }
@@ -471,44 +471,44 @@ public final class AdocContainerValidator
         // and the whole path.
         if(settings.isMetadataFolderCheckEnabled())
         {
-          final List list6 = manifest.getDirEntries();
-          final Iterator metadataIterator = metadataentries2.iterator();
+          final List dirEntries = manifest.getDirEntries();
+          final Iterator metadataIterator = metadata.iterator();
           while (metadataIterator.hasNext())
           {
-            final MetadataEntry metadataentry3 = (MetadataEntry)metadataIterator.next();
-            String s16;
-            String s18;
-            s18 = null;
-            boolean flag8 = true;
-            s16 = "/";
-            if(list6 != null)
+            final MetadataEntry metadataEntry = (MetadataEntry)metadataIterator.next();
+            String fileName;
+            String folder;
+            folder = null;
+            boolean noFolderMatch = true;
+            fileName = "/";
+            if(dirEntries != null)
             {
-              final Iterator iterator12 = list6.iterator();
-              while (iterator12.hasNext())
+              final Iterator dirIterator = dirEntries.iterator();
+              while (dirIterator.hasNext())
               {
-                final DirEntry direntry;
-                if("application/vnd.lt.lorledor.adoc-2008#metadata-folder".equals((direntry = (DirEntry)iterator12.next()).getMediaType()) && metadataentry3.getPath().startsWith(direntry.getPath()))
+                final DirEntry dirEntry;
+                if("application/vnd.lt.lorledor.adoc-2008#metadata-folder".equals((dirEntry = (DirEntry)dirIterator.next()).getMediaType()) && metadataEntry.getPath().startsWith(dirEntry.getPath()))
                 {
-                  flag8 = false;
+                  noFolderMatch = false;
                   break;
                 }
               }
             }
-            if(!flag8)
+            if(!noFolderMatch)
               continue;
-            int j;
-            if((j = metadataentry3.getPath().lastIndexOf("/")) > 0)
+            int slash;
+            if((slash = metadataEntry.getPath().lastIndexOf("/")) > 0)
             {
-              s18 = metadataentry3.getPath().substring(0, j);
-              s16 = metadataentry3.getPath().substring(j + 1);
+              folder = metadataEntry.getPath().substring(0, slash);
+              fileName = metadataEntry.getPath().substring(slash + 1);
             }
             else
             {
-              s18 = s16;
-              s16 = metadataentry3.getPath();
+              folder = fileName;
+              fileName = metadataEntry.getPath();
             }
-            final ValidationError validationerror14 = new ValidationError(ContainerError.SUB_CONTAINER_NONDECLARED_FOLDER_METADATA, s18, s16);
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror14, "META-INF/manifest.xml", containerName));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_NONDECLARED_FOLDER_METADATA, folder, fileName);
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
           }
 
         }
@@ -516,175 +516,175 @@ public final class AdocContainerValidator
         // null collection reports every metadata entry.
         if(settings.isIllegalMetadataFolderCheckEnabled())
         {
-          final Collection collection10 = settings.getIllegalMetadataFolders();
-          final Iterator metadataIterator = metadataentries2.iterator();
+          final Collection illegalFolders = settings.getIllegalMetadataFolders();
+          final Iterator metadataIterator = metadata.iterator();
           while (metadataIterator.hasNext())
           {
-            final MetadataEntry metadataentry4 = (MetadataEntry)metadataIterator.next();
-            String s18 = null;
-            boolean flag9 = true;
-            if(collection10 != null)
+            final MetadataEntry metadataEntry = (MetadataEntry)metadataIterator.next();
+            String folder = null;
+            boolean noFolderMatch = true;
+            if(illegalFolders != null)
             {
-              final Iterator iterator13 = collection10.iterator();
-              while (iterator13.hasNext())
+              final Iterator prefixIterator = illegalFolders.iterator();
+              while (prefixIterator.hasNext())
               {
-                final String s19;
-                if(metadataentry4.getPath().startsWith(s19 = (String)iterator13.next()))
+                final String prefix;
+                if(metadataEntry.getPath().startsWith(prefix = (String)prefixIterator.next()))
                 {
-                  flag9 = false;
+                  noFolderMatch = false;
                   break;
                 }
               }
             }
-            if(!flag9)
+            if(!noFolderMatch)
               continue;
-            int k;
-            if((k = metadataentry4.getPath().lastIndexOf("/")) > 0)
-              s18 = metadataentry4.getPath().substring(0, k);
+            int slash;
+            if((slash = metadataEntry.getPath().lastIndexOf("/")) > 0)
+              folder = metadataEntry.getPath().substring(0, slash);
             else
-              s18 = "/";
-            final ValidationError validationerror15 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_FOLDER_METADATA, s18);
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_METADATA_ENTRY, validationerror15, metadataentry4.getPath(), containerName));
+              folder = "/";
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_FOLDER_METADATA, folder);
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_METADATA_ENTRY, detail, metadataEntry.getPath(), containerName));
           }
 
 
         }
       }
-      final List signatureentries;
-      if((signatureentries = rootentry.getSignatures()) != null && signatureentries.size() > 0) {
-        boolean flag5 = true;
-        final Set set7 = new HashSet();
+      final List signatureEntries;
+      if((signatureEntries = rootEntry.getSignatures()) != null && signatureEntries.size() > 0) {
+        boolean signaturesInManifest = true;
+        final Set signatureMimeTypes = new HashSet();
 
-        final Iterator iterator5 = signatureentries.iterator();
-        while (iterator5.hasNext())
+        final Iterator manifestIterator = signatureEntries.iterator();
+        while (manifestIterator.hasNext())
         {
-          final SignatureEntry signatureentry;
-          final FileEntry fileentry3;
-          if((fileentry3 = manifest.getFileEntry(signatureentry = (SignatureEntry)iterator5.next())) == null)
+          final SignatureEntry signatureEntry;
+          final FileEntry fileEntry;
+          if((fileEntry = manifest.getFileEntry(signatureEntry = (SignatureEntry)manifestIterator.next())) == null)
           {
-            flag5 = false;
-            final ValidationError validationerror8 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, signatureentry.getPath());
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror8, "META-INF/relations.xml", containerName));
+            signaturesInManifest = false;
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONEXISTING_ENTRY, signatureEntry.getPath());
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
           }
           else
           {
-            set7.add(fileentry3.getMediaType());
+            signatureMimeTypes.add(fileEntry.getMediaType());
           }
         }
-        final Collection collection6;
+        final Collection xmlTypes;
         // Signature files must also be typed "text/xml", and the check is skipped if any signature
         // entry is missing from the manifest.
-        if(flag5 && !(collection6 = Arrays.asList(new String[] {
+        if(signaturesInManifest && !(xmlTypes = Arrays.asList(new String[] {
           "text/xml"
-        })).containsAll(set7))
+        })).containsAll(signatureMimeTypes))
         {
-          final Iterator mimeIterator = set7.iterator();
+          final Iterator mimeIterator = signatureMimeTypes.iterator();
           while (mimeIterator.hasNext())
           {
-            final String s13 = (String)mimeIterator.next();
-            if(xmlmimetypes == null || !xmlmimetypes.contains(s13))
+            final String mimeType = (String)mimeIterator.next();
+            if(xmlMimeTypes == null || !xmlMimeTypes.contains(mimeType))
             {
-              String s15 = null;
-              final Iterator iterator14 = signatureentries.iterator();
-              while (iterator14.hasNext())
+              String entryPath = null;
+              final Iterator entryIterator = signatureEntries.iterator();
+              while (entryIterator.hasNext())
               {
-                final SignatureEntry signatureentry3;
-                if(s13.equals(manifest.getFileEntry(signatureentry3 = (SignatureEntry)iterator14.next()).getMediaType()))
-                  s15 = signatureentry3.getPath();
+                final SignatureEntry signatureEntry;
+                if(mimeType.equals(manifest.getFileEntry(signatureEntry = (SignatureEntry)entryIterator.next()).getMediaType()))
+                  entryPath = signatureEntry.getPath();
               }
-              final ValidationError validationerror16 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_SIGNATURE, s15, s13);
-              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror16, "META-INF/manifest.xml", containerName));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_MIME_TYPE_SIGNATURE, entryPath, mimeType);
+              errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
             }
           }
         }
         // Same prefix test as for metadata, but against directories typed as signatures folders.
         if(settings.isSignatureFolderCheckEnabled())
         {
-          final List list7 = manifest.getDirEntries();
-          final Iterator folderIterator = signatureentries.iterator();
+          final List dirEntries = manifest.getDirEntries();
+          final Iterator folderIterator = signatureEntries.iterator();
           while (folderIterator.hasNext())
           {
-            final SignatureEntry signatureentry4 = (SignatureEntry)folderIterator.next();
-            String s19;
-            s19 = null;
-            boolean flag10 = true;
-            String s21 = "/";
-            if(list7 != null)
+            final SignatureEntry signatureEntry = (SignatureEntry)folderIterator.next();
+            String folder;
+            folder = null;
+            boolean noFolderMatch = true;
+            String fileName = "/";
+            if(dirEntries != null)
             {
-              final Iterator iterator4 = list7.iterator();
-              while (iterator4.hasNext())
+              final Iterator dirIterator = dirEntries.iterator();
+              while (dirIterator.hasNext())
               {
-                final DirEntry direntry2;
-                if("application/vnd.lt.lorledor.adoc-2008#signatures-folder".equals((direntry2 = (DirEntry)iterator4.next()).getMediaType()) && signatureentry4.getPath().startsWith(direntry2.getPath()))
+                final DirEntry dirEntry;
+                if("application/vnd.lt.lorledor.adoc-2008#signatures-folder".equals((dirEntry = (DirEntry)dirIterator.next()).getMediaType()) && signatureEntry.getPath().startsWith(dirEntry.getPath()))
                 {
-                  flag10 = false;
+                  noFolderMatch = false;
                   break;
                 }
               }
             }
-            if(!flag10)
+            if(!noFolderMatch)
               continue;
-            int l;
-            if((l = signatureentry4.getPath().lastIndexOf("/")) > 0)
+            int slash;
+            if((slash = signatureEntry.getPath().lastIndexOf("/")) > 0)
             {
-              s19 = signatureentry4.getPath().substring(0, l);
-              s21 = signatureentry4.getPath().substring(l + 1);
+              folder = signatureEntry.getPath().substring(0, slash);
+              fileName = signatureEntry.getPath().substring(slash + 1);
             }
             else
             {
-              s19 = s21;
-              s21 = signatureentry4.getPath();
+              folder = fileName;
+              fileName = signatureEntry.getPath();
             }
-            final ValidationError validationerror17 = new ValidationError(ContainerError.SUB_CONTAINER_NONDECLARED_FOLDER_SIGNATURE, s19, s21);
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror17, "META-INF/manifest.xml", containerName));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_NONDECLARED_FOLDER_SIGNATURE, folder, fileName);
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/manifest.xml", containerName));
           }
         }
         if(settings.isIllegalSignatureFolderCheckEnabled())
         {
-          final Collection collection9 = settings.getIllegalSignatureFolders();
-          final Iterator folderIterator = signatureentries.iterator();
+          final Collection illegalFolders = settings.getIllegalSignatureFolders();
+          final Iterator folderIterator = signatureEntries.iterator();
           while (folderIterator.hasNext())
           {
-            final SignatureEntry signatureentry5 = (SignatureEntry)folderIterator.next();
-            String s22 = null;
-            boolean flag11 = true;
-            if(collection9 != null)
+            final SignatureEntry signatureEntry = (SignatureEntry)folderIterator.next();
+            String folder = null;
+            boolean noFolderMatch = true;
+            if(illegalFolders != null)
             {
-              final Iterator iterator15 = collection9.iterator();
-              while (iterator15.hasNext())
+              final Iterator prefixIterator = illegalFolders.iterator();
+              while (prefixIterator.hasNext())
               {
-                final String s23;
-                if(signatureentry5.getPath().startsWith(s23 = (String)iterator15.next()))
+                final String prefix;
+                if(signatureEntry.getPath().startsWith(prefix = (String)prefixIterator.next()))
                 {
-                  flag11 = false;
+                  noFolderMatch = false;
                   break;
                 }
               }
             }
-            if(!flag11)
+            if(!noFolderMatch)
               continue;
-            int idx;
-            if((idx = signatureentry5.getPath().lastIndexOf("/")) > 0)
-              s22 = signatureentry5.getPath().substring(0, idx);
+            int slash;
+            if((slash = signatureEntry.getPath().lastIndexOf("/")) > 0)
+              folder = signatureEntry.getPath().substring(0, slash);
             else
-              s22 = "/";
-            final ValidationError validationerror18 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_FOLDER_SIGNATURE, signatureentry5.getPath(), s22);
-            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror18, signatureentry5.getPath(), containerName));
+              folder = "/";
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_FOLDER_SIGNATURE, signatureEntry.getPath(), folder);
+            errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName));
           }
         }
         // Names are checked for every signature entry, whatever the settings say. Each failure is
         // collected, and the loop goes on.
-        SignatureEntry signatureentry6;
-        for(final Iterator nameIterator = signatureentries.iterator(); nameIterator.hasNext();)
+        SignatureEntry signatureEntry;
+        for(final Iterator nameIterator = signatureEntries.iterator(); nameIterator.hasNext();)
           try
           {
-            signatureentry6 = (SignatureEntry)nameIterator.next();
-            checkSignatureEntryName(signatureentry6.getPath());
+            signatureEntry = (SignatureEntry)nameIterator.next();
+            checkSignatureEntryName(signatureEntry.getPath());
           }
-          catch(final StructureValidationException structurevalidationexception3)
+          catch(final StructureValidationException e)
           {
-            final StructureValidationException ex = structurevalidationexception3;
-            structurevalidationexception3.attach();
+            final StructureValidationException ex = e;
+            e.attach();
             errors.addErrors(ex.getErrors());
           }
 
@@ -695,67 +695,67 @@ public final class AdocContainerValidator
           {
             checkSignaturePurposes(settings);
           }
-          catch(final StructureValidationException structurevalidationexception4)
+          catch(final StructureValidationException e)
           {
-            final StructureValidationException ex = structurevalidationexception4;
-            structurevalidationexception4.attach();
+            final StructureValidationException ex = e;
+            e.attach();
             errors.addErrors(ex.getErrors());
           }
       }
       // Builds the set of every declared path. Any physical entry outside it is reported as
       // undeclared. An entry counts as declared only if it appears as main, content, metadata or a
       // signature.
-      final Set set8 = new HashSet();
-      if(adocdocument1 != null)
-        set8.add(main.getPath());
-      Iterator iterator5;
-      final List contententries2;
-      if((contententries2 = rootentry.getContents()) != null)
+      final Set declaredPaths = new HashSet();
+      if(mainEntry != null)
+        declaredPaths.add(main.getPath());
+      Iterator entryIterator;
+      final List declaredContents;
+      if((declaredContents = rootEntry.getContents()) != null)
       {
-        iterator5 = contententries2.iterator();
-        while (iterator5.hasNext())
+        entryIterator = declaredContents.iterator();
+        while (entryIterator.hasNext())
         {
-          final ContentEntry contententry1;
-          set8.add((contententry1 = (ContentEntry)iterator5.next()).getPath());
+          final ContentEntry contentEntry;
+          declaredPaths.add((contentEntry = (ContentEntry)entryIterator.next()).getPath());
         }
       }
-      final List metadataentries3;
-      if((metadataentries3 = rootentry.getMetadata()) != null)
+      final List declaredMetadata;
+      if((declaredMetadata = rootEntry.getMetadata()) != null)
       {
-        iterator5 = metadataentries3.iterator();
-        while (iterator5.hasNext())
+        entryIterator = declaredMetadata.iterator();
+        while (entryIterator.hasNext())
         {
-          final MetadataEntry metadataentry5;
-          set8.add((metadataentry5 = (MetadataEntry)iterator5.next()).getPath());
+          final MetadataEntry metadataEntry;
+          declaredPaths.add((metadataEntry = (MetadataEntry)entryIterator.next()).getPath());
         }
       }
-      final List signatureentries2;
-      if((signatureentries2 = rootentry.getSignatures()) != null)
+      final List declaredSignatures;
+      if((declaredSignatures = rootEntry.getSignatures()) != null)
       {
-        iterator5 = signatureentries2.iterator();
-        while (iterator5.hasNext())
+        entryIterator = declaredSignatures.iterator();
+        while (entryIterator.hasNext())
         {
-          final SignatureEntry signatureentry7;
-          set8.add((signatureentry7 = (SignatureEntry)iterator5.next()).getPath());
+          final SignatureEntry signatureEntry;
+          declaredPaths.add((signatureEntry = (SignatureEntry)entryIterator.next()).getPath());
         }
       }
-      final Set set9;
-      iterator5 = (set9 = container.getEntryNames()).iterator();
-      while (iterator5.hasNext())
+      final Set entryNames;
+      entryIterator = (entryNames = container.getEntryNames()).iterator();
+      while (entryIterator.hasNext())
       {
-        final String s1;
-        if(!set8.contains(s1 = (String)iterator5.next()))
+        final String entryName;
+        if(!declaredPaths.contains(entryName = (String)entryIterator.next()))
         {
-          final ValidationError validationerror19 = new ValidationError(ContainerError.SUB_CONTAINER_EXIST_NONDECLARED_ENTRY, s1);
-          errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror19, "META-INF/relations.xml", containerName));
+          final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_EXIST_NONDECLARED_ENTRY, entryName);
+          errors.addError(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
         }
       }
     }
-    catch(final SystemErrorException systemerrorexception)
+    catch(final SystemErrorException e)
     {
-      final ValidationError validationerror5;
-      (validationerror5 = systemerrorexception.getError()).captureStackTrace(systemerrorexception);
-      throw new ValidationFailure("system.error", validationerror5);
+      final ValidationError error;
+      (error = e.getError()).captureStackTrace(e);
+      throw new ValidationFailure("system.error", error);
     }
     return buildResult(errors);
   }
