@@ -788,80 +788,80 @@ public final class AdocContainerValidator
   }
 
   @Override
-  protected final List filterFailedEntries(final Map map, final Set set)
+  protected final List filterFailedEntries(final Map validationResults, final Set failedEntries)
   {
     // Post-filters the parent's result. The keys are the reference contexts, one per signature
     // found in the files. If one file carries two signatures, a single error is added and the
     // method returns at once, so the checks below it are skipped. A null list from the parent is
     // replaced with a new list only when there is an error to add.
-    List list = super.filterFailedEntries(map, set);
-    final Set set1 = new HashSet();
-    for (final Iterator iterator = map.keySet().iterator(); iterator.hasNext();)
+    List errors = super.filterFailedEntries(validationResults, failedEntries);
+    final Set signatureFiles = new HashSet();
+    for (final Iterator iterator = validationResults.keySet().iterator(); iterator.hasNext();)
     {
-      final String s = ((ReferenceIdException)iterator.next()).getUri();
-      if(set1.contains(s))
+      final String uri = ((ReferenceIdException)iterator.next()).getUri();
+      if(signatureFiles.contains(uri))
       {
-        if(list == null)
-          list = new ArrayList();
-        final ValidationError validationerror = new ValidationError(ContainerError.SUB_CONTAINER_MULTIPLE_SIGNATURES_IN_FILE, s);
-        list.add(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror, s, containerName));
-        return list;
+        if(errors == null)
+          errors = new ArrayList();
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_MULTIPLE_SIGNATURES_IN_FILE, uri);
+        errors.add(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, uri, containerName));
+        return errors;
       } else
       {
-        set1.add(s);
+        signatureFiles.add(uri);
       }
     }
 
-    final Set set2 = new HashSet();
+    final Set declaredFiles = new HashSet();
     final Container2 container = (Container2)this.container;
-    final ContainerRoot rootentry = container.getRootEntry();
-    final List signatureentries;
-    if((signatureentries = rootentry.getSignatures()) != null)
+    final ContainerRoot rootEntry = container.getRootEntry();
+    final List signatureEntries;
+    if((signatureEntries = rootEntry.getSignatures()) != null)
     {
-      final Iterator iterator1 = signatureentries.iterator();
-      while (iterator1.hasNext())
+      final Iterator signatureIterator = signatureEntries.iterator();
+      while (signatureIterator.hasNext())
       {
-        final SignatureEntry signatureentry;
-        final String s1 = (signatureentry = (SignatureEntry)iterator1.next()).getPath();
-        set2.add(s1);
+        final SignatureEntry signatureEntry;
+        final String path = (signatureEntry = (SignatureEntry)signatureIterator.next()).getPath();
+        declaredFiles.add(path);
       }
     }
     // A declared signature entry that produced no signature context and is not among the failed
     // entries is reported as declared but holding no signatures.
-    final Iterator iterator2 = set2.iterator();
-    while (iterator2.hasNext())
+    final Iterator declaredIterator = declaredFiles.iterator();
+    while (declaredIterator.hasNext())
     {
-      final String s1;
-      if(!set1.contains(s1 = (String)iterator2.next()) && !set.contains(s1))
+      final String path;
+      if(!signatureFiles.contains(path = (String)declaredIterator.next()) && !failedEntries.contains(path))
       {
-        if(list == null)
-          list = new ArrayList();
-        final ValidationError validationerror1 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNATURES_ENTRY, s1);
-        list.add(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror1, "META-INF/relations.xml", containerName));
+        if(errors == null)
+          errors = new ArrayList();
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNATURES_ENTRY, path);
+        errors.add(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
       }
     }
-    Iterator iterator1;
+    Iterator fileIterator;
     // A file that holds a signature but is not declared as a signature entry is reported only when
     // its name passes checkSignatureEntryName. Files with a bad name are already reported by the
     // name loop in validate, so the exception is ignored here to avoid a second error for the same
     // file.
-    for(iterator1 = set1.iterator(); iterator1.hasNext();)
+    for(fileIterator = signatureFiles.iterator(); fileIterator.hasNext();)
     {
-      String s1;
-      if(set2.contains(s1 = (String)iterator1.next()))
+      String path;
+      if(declaredFiles.contains(path = (String)fileIterator.next()))
         continue;
       try
       {
-        checkSignatureEntryName(s1);
-        if(list == null)
-          list = new ArrayList();
-        final ValidationError validationerror2 = new ValidationError(ContainerError.SUB_CONTAINER_NONDECLARED_SIGNATURES_ENTRY, s1);
-        list.add(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror2, "META-INF/relations.xml", containerName));
+        checkSignatureEntryName(path);
+        if(errors == null)
+          errors = new ArrayList();
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_NONDECLARED_SIGNATURES_ENTRY, path);
+        errors.add(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName));
       }
       catch(final StructureValidationException ex) { }
     }
 
-    return list;
+    return errors;
   }
 
   /**
