@@ -870,29 +870,29 @@ public final class AdocContainerValidator
    * declared signature entry is left to filterFailedEntries and is not checked here.
    */
   @Override
-  protected final void verifyEntry(final ReferenceIdException referenceidexception, final SignatureDataVerifier signeddataverifier)
+  protected final void verifyEntry(final ReferenceIdException signatureContext, final SignatureDataVerifier dataVerifier)
     throws StructureValidationException
   {
-    super.verifyEntry(referenceidexception, signeddataverifier);
+    super.verifyEntry(signatureContext, dataVerifier);
 
     final ValidationSettings settings = (ValidationSettings) options;
     final Container2 container = (Container2)this.container;
-    final ContainerRoot rootentry = container.getRootEntry();
-    final MainContent main = rootentry.getMain();
-    final List contents = rootentry.getContents();
-    final List metadata = rootentry.getMetadata();
-    final List signatures = rootentry.getSignatures();
+    final ContainerRoot rootEntry = container.getRootEntry();
+    final MainContent main = rootEntry.getMain();
+    final List contents = rootEntry.getContents();
+    final List metadata = rootEntry.getMetadata();
+    final List signatures = rootEntry.getSignatures();
 
-    final SignatureEntry signatureentry;
-    if((signatureentry = (SignatureEntry)findEntryByName(signatures, referenceidexception.getUri())) == null)
+    final SignatureEntry signatureEntry;
+    if((signatureEntry = (SignatureEntry)findEntryByName(signatures, signatureContext.getUri())) == null)
       return;
 
-    final SignatureDataVerifier signeddataverifier2 = signeddataverifier;
-    final SignatureEntry signatureentry2 = signatureentry;
+    final SignatureDataVerifier dataVerifier2 = dataVerifier;
+    final SignatureEntry signatureEntry2 = signatureEntry;
     final String containerName1 = containerName;
     final SignatureTreeParser treeParser = idFilter;
-    final SignatureDataVerifier verifier = signeddataverifier2;
-    final SignatureEntry signature = signatureentry2;
+    final SignatureDataVerifier verifier = dataVerifier2;
+    final SignatureEntry signature = signatureEntry2;
     final List signatureList = signatures;
     final List metadataList = metadata;
     final List contentList = contents;
@@ -903,157 +903,157 @@ public final class AdocContainerValidator
 
     // These are the URIs covered by this signature. Every check below compares the relationships
     // against this set.
-    final Set set = verifier.getUris();
-    Iterator iterator1;
+    final Set signedUris = verifier.getUris();
+    Iterator iterator;
     Relationship relationship;
     // Any node with a "signatures" relation to this signature must be covered by it. Main,
     // contents, metadata and signatures are each checked in that order.
-    if(mainContent != null && (relationship = findSignatureRelation(mainContent, signature)) != null && !set.contains(mainContent.getPath()))
+    if(mainContent != null && (relationship = findSignatureRelation(mainContent, signature)) != null && !signedUris.contains(mainContent.getPath()))
     {
-      final ValidationError validationerror = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, mainContent.getPath(), signature.getPath());
-      throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror, "META-INF/relations.xml", containerName2));
+      final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, mainContent.getPath(), signature.getPath());
+      throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
     }
-    ContentEntry contententry;
-    for(iterator1 = contentList.iterator(); iterator1.hasNext();)
-      if((relationship = findSignatureRelation(contententry = (ContentEntry)iterator1.next(), signature)) != null && !set.contains(contententry.getPath()))
+    ContentEntry contentEntry;
+    for(iterator = contentList.iterator(); iterator.hasNext();)
+      if((relationship = findSignatureRelation(contentEntry = (ContentEntry)iterator.next(), signature)) != null && !signedUris.contains(contentEntry.getPath()))
       {
-        final ValidationError validationerror1 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, contententry.getPath(), signature.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror1, "META-INF/relations.xml", containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, contentEntry.getPath(), signature.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
       }
 
-    MetadataEntry metadataentry;
-    for(iterator1 = metadataList.iterator(); iterator1.hasNext();)
-      if((relationship = findSignatureRelation(metadataentry = (MetadataEntry)iterator1.next(), signature)) != null && !set.contains(metadataentry.getPath()))
+    MetadataEntry metadataEntry;
+    for(iterator = metadataList.iterator(); iterator.hasNext();)
+      if((relationship = findSignatureRelation(metadataEntry = (MetadataEntry)iterator.next(), signature)) != null && !signedUris.contains(metadataEntry.getPath()))
       {
-        final ValidationError validationerror2 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, metadataentry.getPath(), signature.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror2, "META-INF/relations.xml", containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, metadataEntry.getPath(), signature.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
       }
 
-    SignatureEntry signatureentry1;
-    for(iterator1 = signatureList.iterator(); iterator1.hasNext();)
-      if(((relationship = findSignatureRelation(signatureentry1 = (SignatureEntry)iterator1.next(), signature)) != null) && !set.contains(signatureentry1.getPath()))
+    SignatureEntry declaredSignature;
+    for(iterator = signatureList.iterator(); iterator.hasNext();)
+      if(((relationship = findSignatureRelation(declaredSignature = (SignatureEntry)iterator.next(), signature)) != null) && !signedUris.contains(declaredSignature.getPath()))
       {
-        final ValidationError validationerror3 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, signatureentry1.getPath(), signature.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror3, "META-INF/relations.xml", containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, declaredSignature.getPath(), signature.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
       }
 
     // signed references grouped by entry: contents (incl. main), metadata, signatures
-    final TreeMap treemap = new TreeMap();
-    final TreeMap treemap1 = new TreeMap();
-    final TreeMap treemap2 = new TreeMap();
+    final TreeMap contentRefs = new TreeMap();
+    final TreeMap metadataRefs = new TreeMap();
+    final TreeMap signatureRefs = new TreeMap();
     // Each signed URI is grouped under its node, with the first match winning: main, then
     // contents, then metadata, then signatures. Main and contents share one map. A URI that
     // matches no declared node throws, so the signature may sign only declared entries.
-    for(iterator1 = set.iterator(); iterator1.hasNext();){
-      final String s2 = (String)iterator1.next();
+    for(iterator = signedUris.iterator(); iterator.hasNext();){
+      final String uri = (String)iterator.next();
       Set refs;
-      if(mainContent != null && mainContent.hasPath(s2))
+      if(mainContent != null && mainContent.hasPath(uri))
       {
-        if((refs = (Set)treemap.get(mainContent)) == null)
+        if((refs = (Set)contentRefs.get(mainContent)) == null)
         {
           refs = new HashSet();
-          treemap.put(mainContent, refs);
+          contentRefs.put(mainContent, refs);
         }
-        refs.addAll(verifier.getReferences(s2));
+        refs.addAll(verifier.getReferences(uri));
       }
-      else if((contententry = (ContentEntry)findEntryByName(contentList, s2)) != null)
+      else if((contentEntry = (ContentEntry)findEntryByName(contentList, uri)) != null)
       {
-        if((refs = (Set)treemap.get(contententry)) == null)
+        if((refs = (Set)contentRefs.get(contentEntry)) == null)
         {
           refs = new HashSet();
-          treemap.put(contententry, refs);
+          contentRefs.put(contentEntry, refs);
         }
-        refs.addAll(verifier.getReferences(s2));
+        refs.addAll(verifier.getReferences(uri));
       }
-      else if((metadataentry = (MetadataEntry)findEntryByName(metadataList, s2)) != null)
+      else if((metadataEntry = (MetadataEntry)findEntryByName(metadataList, uri)) != null)
       {
         // Metadata marked as not signable may not be signed when this check is enabled. The check
         // happens while grouping, before any relation checks.
-        if(settings2.isUnsignableSignatureCheckEnabled() && !metadataentry.isSignable())
+        if(settings2.isUnsignableSignatureCheckEnabled() && !metadataEntry.isSignable())
         {
-          final ValidationError validationerror5 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_UNSIGNABLE_METADATA, s2);
-          throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror5, signature.getPath(), containerName2));
+          final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_UNSIGNABLE_METADATA, uri);
+          throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signature.getPath(), containerName2));
         }
-        if((refs = (Set)treemap1.get(metadataentry)) == null)
+        if((refs = (Set)metadataRefs.get(metadataEntry)) == null)
         {
           refs = new HashSet();
-          treemap1.put(metadataentry, refs);
+          metadataRefs.put(metadataEntry, refs);
         }
-        refs.addAll(verifier.getReferences(s2));
+        refs.addAll(verifier.getReferences(uri));
       }
-      else if((signatureentry1 = (SignatureEntry)findEntryByName(signatureList, s2)) != null)
+      else if((declaredSignature = (SignatureEntry)findEntryByName(signatureList, uri)) != null)
       {
-        if((refs = (Set)treemap2.get(signatureentry1)) == null)
+        if((refs = (Set)signatureRefs.get(declaredSignature)) == null)
         {
           refs = new HashSet();
-          treemap2.put(signatureentry1, refs);
+          signatureRefs.put(declaredSignature, refs);
         }
-        refs.addAll(verifier.getReferences(s2));
+        refs.addAll(verifier.getReferences(uri));
       }
       else
       {
-        final ValidationError validationerror4 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, s2, signature.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror4, "META-INF/relations.xml", containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, uri, signature.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
       }
     }
 
-    // For each signed content node: flag5 means the relation declares element ids, that is, a
-    // partial signature. flag6 means a binary whole-file reference is present, flag7 a whole-XML
-    // reference, and seen1 an element or transformed reference. A signed node without a matching
+    // For each signed content node: declaresIds means the relation declares element ids, that is, a
+    // partial signature. hasBinaryRef means a binary whole-file reference is present, hasXmlRef a whole-XML
+    // reference, and hasElementRef an element or transformed reference. A signed node without a matching
     // relation throws in the else branch.
-    ContainerNode contententry2;
-    for(iterator1 = treemap.keySet().iterator(); iterator1.hasNext();)
-      if((relationship = findSignatureRelation(contententry2 = (ContainerNode)iterator1.next(), signature)) != null)
+    ContainerNode signedContent;
+    for(iterator = contentRefs.keySet().iterator(); iterator.hasNext();)
+      if((relationship = findSignatureRelation(signedContent = (ContainerNode)iterator.next(), signature)) != null)
       {
-        final List list3;
+        final List declaredIds;
         // the relationship declares referenced element ids
-        final boolean flag5 = (list3 = relationship.getSourceRefIds()) != null && list3.size() > 0;
-        boolean flag6 = false;
-        boolean flag7 = false;
-        boolean seen1 = false;
-        final Set set3 = (Set)treemap.get(contententry2);
-        for(final Iterator iterator5 = set3.iterator(); iterator5.hasNext();)
+        final boolean declaresIds = (declaredIds = relationship.getSourceRefIds()) != null && declaredIds.size() > 0;
+        boolean hasBinaryRef = false;
+        boolean hasXmlRef = false;
+        boolean hasElementRef = false;
+        final Set refs = (Set)contentRefs.get(signedContent);
+        for(final Iterator refIterator = refs.iterator(); refIterator.hasNext();)
         {
-          final SignedReference signedreference = (SignedReference)iterator5.next();
-          switch(signedreference.getType())
+          final SignedReference reference = (SignedReference)refIterator.next();
+          switch(reference.getType())
           {
           case BINARY:
             // A binary reference signs the whole file, which contradicts a declaration that lists
             // element ids.
-            if(flag5)
+            if(declaresIds)
             {
-              final ValidationError validationerror12 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, contententry2.getPath(), signature.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror12, "META-INF/relations.xml", containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, signedContent.getPath(), signature.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
             }
-            flag6 = true;
+            hasBinaryRef = true;
             continue;
 
           // A content or main entry must never be referenced as a signature. That form is reserved
           // for counter-signatures over signature entries.
           case SIGNATURE:
             {
-              final ValidationError validationerror11 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_SIGNATURE, contententry2.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror11, signatureentry.getPath(), containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_SIGNATURE, signedContent.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
             }
 
           case XML:
             // When XML signing is prohibited, every non-binary reference to content is rejected.
             if(settings2.isXmlSignatureProhibited())
             {
-              final ValidationError validationerror13 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_NONBINARY, contententry2.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror13, signatureentry.getPath(), containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_NONBINARY, signedContent.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
             }
-            flag7 = true;
+            hasXmlRef = true;
             continue;
 
           case XML_ELEMENT:
           case TRANSFORMED:
             if(settings2.isXmlSignatureProhibited())
             {
-              final ValidationError validationerror14 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_NONBINARY, contententry2.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror14, signatureentry.getPath(), containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_NONBINARY, signedContent.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
             }
-            seen1 = true;
+            hasElementRef = true;
             continue;
 
           default:
@@ -1064,19 +1064,19 @@ public final class AdocContainerValidator
         // The deeper checks on reference status run only for XML-type references, and only when
         // the setting is on. Each path is verified at most once per verifier, because isVerified
         // guards the call.
-        if(settings2.isSignedContentCheckEnabled() && (flag7 || seen1))
+        if(settings2.isSignedContentCheckEnabled() && (hasXmlRef || hasElementRef))
         {
-          if(!verifier.isVerified(contententry2.getPath()))
-            verifier.verify(contententry2.getPath(), container2.getReferenceResolver());
-          for(final Iterator iterator6 = set3.iterator(); iterator6.hasNext();)
+          if(!verifier.isVerified(signedContent.getPath()))
+            verifier.verify(signedContent.getPath(), container2.getReferenceResolver());
+          for(final Iterator refIterator = refs.iterator(); refIterator.hasNext();)
           {
-            final SignedReference signedreference1 = (SignedReference)iterator6.next();
-            switch(signedreference1.getStatus())
+            final SignedReference reference = (SignedReference)refIterator.next();
+            switch(reference.getStatus())
             {
             case NOT_XML:
               {
-                final ValidationError validationerror15 = new ValidationError(ContainerError.SUB_CONTAINER_PARTLY_SIGNED_ENTRY_NOT_XML, contententry2.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror15, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_PARTLY_SIGNED_ENTRY_NOT_XML, signedContent.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
 
             // Empty-object references in content are rejected only when that setting is on. For
@@ -1084,15 +1084,15 @@ public final class AdocContainerValidator
             case EMPTY:
               if(settings2.isEmptyObjectCheckEnabled())
               {
-                final ValidationError validationerror16 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONEXISTING_OBJECT, contententry2.getPath(), signedreference1.getElementId());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror16, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONEXISTING_OBJECT, signedContent.getPath(), reference.getElementId());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
               continue;
 
             case INVALID:
               {
-                final ValidationError validationerror17 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_XML_ELEM_INVALID_TRANS, contententry2.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror17, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_XML_ELEM_INVALID_TRANS, signedContent.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
 
             default:
@@ -1100,86 +1100,86 @@ public final class AdocContainerValidator
             }
           }
 
-          if(flag5)
+          if(declaresIds)
           {
-            if(flag6)
+            if(hasBinaryRef)
             {
-              final ValidationError validationerror18 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, contententry2.getPath(), signatureentry.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror18, "META-INF/relations.xml", containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, signedContent.getPath(), signatureEntry.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
             }
-            if(flag7)
+            if(hasXmlRef)
             {
-              boolean flag8 = false;
+              boolean singleIdMatch = false;
               // A declared partial signature may still carry a whole-XML reference in one case
               // only. Exactly one id must be declared, and the XML references must name exactly
               // that id. For example, declared ["a"] with XML refs naming {"a"} passes, while
               // declared ["a","b"], or refs naming {"a","c"}, is reported as whole declared as
               // non-whole.
-              if(list3.size() == 1)
+              if(declaredIds.size() == 1)
               {
-                final String s5 = (String)list3.get(0);
-                final Set flist3 = new HashSet();
-                Iterator iterator7;
-                for(iterator7 = set3.iterator(); iterator7.hasNext();)
+                final String declaredId = (String)declaredIds.get(0);
+                final Set xmlIds = new HashSet();
+                Iterator refIterator;
+                for(refIterator = refs.iterator(); refIterator.hasNext();)
                 {
-                  final SignedReference signedreference2;
-                  final String s6;
-                  if((signedreference2 = (SignedReference)iterator7.next()).getType() == ReferenceType.XML && (s6 = signedreference2.getElementId()) != null)
-                    flist3.add(s6);
+                  final SignedReference reference;
+                  final String elementId;
+                  if((reference = (SignedReference)refIterator.next()).getType() == ReferenceType.XML && (elementId = reference.getElementId()) != null)
+                    xmlIds.add(elementId);
                 }
 
-                flag8 = flist3.size() == 1 && flist3.contains(s5);
+                singleIdMatch = xmlIds.size() == 1 && xmlIds.contains(declaredId);
               }
-              if(!flag8)
+              if(!singleIdMatch)
               {
-                final ValidationError validationerror19 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, contententry2.getPath(), signatureentry.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror19, "META-INF/relations.xml", containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, signedContent.getPath(), signatureEntry.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
               }
             }
           }
           // No ids declared and no binary or whole-XML reference means the node was signed only
           // through element references while declared as whole. This is reported only when the setting is on.
-          if(!flag5 && !flag6 && !flag7 && settings2.isNonWholeAsWholeCheckEnabled())
+          if(!declaresIds && !hasBinaryRef && !hasXmlRef && settings2.isNonWholeAsWholeCheckEnabled())
           {
-            final ValidationError validationerror20 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONWHOLE_DECLARED_AS_WHOLE, contententry2.getPath(), signatureentry.getPath());
-            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror20, "META-INF/relations.xml", containerName2));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONWHOLE_DECLARED_AS_WHOLE, signedContent.getPath(), signatureEntry.getPath());
+            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
           }
-          if(flag5 && !flag6 && !flag7)
+          if(declaresIds && !hasBinaryRef && !hasXmlRef)
           {
-            final Set flist5 = new HashSet();
-            String s7 = null;
-            Iterator iterator8 = set3.iterator();
-            while (iterator8.hasNext())
+            final Set signedIds = new HashSet();
+            String id = null;
+            Iterator refIterator = refs.iterator();
+            while (refIterator.hasNext())
             {
-              final SignedReference signedreference3;
-              if((s7 = (signedreference3 = (SignedReference)iterator8.next()).getElementId()) != null)
-                flist5.add(s7);
+              final SignedReference reference;
+              if((id = (reference = (SignedReference)refIterator.next()).getElementId()) != null)
+                signedIds.add(id);
             }
             // When ids are declared and there is no binary or whole-XML reference, the declared ids
             // and the signed element ids must match both ways. A declared id that is not signed is
             // reported first, then a signed id that is not declared. Only the first mismatch is
             // thrown.
-            if(!flist5.containsAll(list3))
+            if(!signedIds.containsAll(declaredIds))
             {
-              final Iterator iterator10 = list3.iterator();
-              while (iterator10.hasNext())
+              final Iterator idIterator = declaredIds.iterator();
+              while (idIterator.hasNext())
               {
-                if(flist5.contains(s7 = (String)iterator10.next()))
+                if(signedIds.contains(id = (String)idIterator.next()))
                   continue;
-                final ValidationError validationerror21 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, contententry2.getPath(), signatureentry.getPath(), s7);
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror21, "META-INF/relations.xml", containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, signedContent.getPath(), signatureEntry.getPath(), id);
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
               }
 
             }
-            if(!list3.containsAll(flist5))
+            if(!declaredIds.containsAll(signedIds))
             {
-              final Iterator iterator11 = flist5.iterator();
-              while (iterator11.hasNext())
+              final Iterator idIterator = signedIds.iterator();
+              while (idIterator.hasNext())
               {
-                if(list3.contains(s7 = (String)iterator11.next()))
+                if(declaredIds.contains(id = (String)idIterator.next()))
                   continue;
-                final ValidationError validationerror22 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, contententry2.getPath(), signatureentry.getPath(), s7);
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror22, "META-INF/relations.xml", containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, signedContent.getPath(), signatureEntry.getPath(), id);
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
               }
 
             }
@@ -1187,47 +1187,47 @@ public final class AdocContainerValidator
         }
       } else
       {
-        final ValidationError validationerror6 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, contententry2.getPath(), signatureentry.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror6, "META-INF/relations.xml", containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, signedContent.getPath(), signatureEntry.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
       }
 
-    MetadataEntry metadataentry2;
-    for(iterator1 = treemap1.keySet().iterator(); iterator1.hasNext();)
-      if((relationship = findSignatureRelation(metadataentry2 = (MetadataEntry)iterator1.next(), signature)) != null)
+    MetadataEntry signedMetadata;
+    for(iterator = metadataRefs.keySet().iterator(); iterator.hasNext();)
+      if((relationship = findSignatureRelation(signedMetadata = (MetadataEntry)iterator.next(), signature)) != null)
       {
-        final List list4;
-        final boolean flag1 = (list4 = relationship.getSourceRefIds()) != null && list4.size() > 0;
-        boolean flag2 = false;
-        boolean flag3 = false;
-        boolean flag4 = false;
-        final Set set2 = (Set)treemap1.get(metadataentry2);
-        for(final Iterator iterator2 = set2.iterator(); iterator2.hasNext();)
+        final List declaredIds;
+        final boolean declaresIds = (declaredIds = relationship.getSourceRefIds()) != null && declaredIds.size() > 0;
+        boolean hasBinaryRef = false;
+        boolean hasXmlRef = false;
+        boolean hasElementRef = false;
+        final Set refs = (Set)metadataRefs.get(signedMetadata);
+        for(final Iterator refIterator = refs.iterator(); refIterator.hasNext();)
         {
-          final SignedReference signedreference = (SignedReference)iterator2.next();
-          switch(signedreference.getType())
+          final SignedReference reference = (SignedReference)refIterator.next();
+          switch(reference.getType())
           {
           case BINARY:
-            if(flag1)
+            if(declaresIds)
             {
-              final ValidationError validationerror8 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, metadataentry2.getPath(), signature.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror8, "META-INF/relations.xml", containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, signedMetadata.getPath(), signature.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
             }
-            flag2 = true;
+            hasBinaryRef = true;
             continue;
 
           case SIGNATURE:
             {
-              final ValidationError validationerror7 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_SIGNATURE, metadataentry2.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror7, signatureentry.getPath(), containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_SIGNATURE, signedMetadata.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
             }
 
           case XML:
-            flag3 = true;
+            hasXmlRef = true;
             continue;
 
           case XML_ELEMENT:
           case TRANSFORMED:
-            flag4 = true;
+            hasElementRef = true;
             continue;
 
           default:
@@ -1237,38 +1237,38 @@ public final class AdocContainerValidator
 
         // When this check is enabled, metadata must be signed through element references. Binary
         // or whole-XML references are rejected.
-        if(settings2.isMetaAsNonXmlElementCheckEnabled() && (flag2 || flag3))
+        if(settings2.isMetaAsNonXmlElementCheckEnabled() && (hasBinaryRef || hasXmlRef))
         {
-          final ValidationError validationerror9 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_META_AS_NONXMLELEMENT, metadataentry2.getPath());
-          throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror9, signatureentry.getPath(), containerName2));
+          final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_META_AS_NONXMLELEMENT, signedMetadata.getPath());
+          throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
         }
         // Metadata is also verified when signature metadata is required, because the lookup below
         // needs it even if only binary references exist.
-        if((flag3 || flag4 || settings2.isSignatureMetadataRequired()) && !verifier.isVerified(metadataentry2.getPath()))
-          verifier.verify(metadataentry2.getPath(), container2.getReferenceResolver());
-        if(flag3 || flag4)
+        if((hasXmlRef || hasElementRef || settings2.isSignatureMetadataRequired()) && !verifier.isVerified(signedMetadata.getPath()))
+          verifier.verify(signedMetadata.getPath(), container2.getReferenceResolver());
+        if(hasXmlRef || hasElementRef)
         {
-          for(final Iterator iterator3 = set2.iterator(); iterator3.hasNext();)
+          for(final Iterator refIterator = refs.iterator(); refIterator.hasNext();)
           {
-            final SignedReference signedreference1 = (SignedReference)iterator3.next();
-            switch(signedreference1.getStatus())
+            final SignedReference reference = (SignedReference)refIterator.next();
+            switch(reference.getStatus())
             {
             case NOT_XML:
               {
-                final ValidationError validationerror10 = new ValidationError(ContainerError.SUB_CONTAINER_PARTLY_SIGNED_ENTRY_NOT_XML, metadataentry2.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror10, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_PARTLY_SIGNED_ENTRY_NOT_XML, signedMetadata.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
 
             case EMPTY:
               {
-                final ValidationError validationerror11 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONEXISTING_OBJECT, metadataentry2.getPath(), signedreference1.getElementId());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror11, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONEXISTING_OBJECT, signedMetadata.getPath(), reference.getElementId());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
 
             case INVALID:
               {
-                final ValidationError validationerror12 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_XML_ELEM_INVALID_TRANS, metadataentry2.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror12, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_XML_ELEM_INVALID_TRANS, signedMetadata.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
 
             default:
@@ -1276,82 +1276,82 @@ public final class AdocContainerValidator
             }
           }
 
-          if(flag1)
+          if(declaresIds)
           {
-            if(flag2)
+            if(hasBinaryRef)
             {
-              final ValidationError validationerror13 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, metadataentry2.getPath(), signatureentry.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror13, "META-INF/relations.xml", containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, signedMetadata.getPath(), signatureEntry.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
             }
-            if(flag3)
+            if(hasXmlRef)
             {
-              boolean flag6 = false;
+              boolean singleIdMatch = false;
               // Same rule as for contents: one declared id, and the XML references must name only
               // that id.
-              if(list4.size() == 1)
+              if(declaredIds.size() == 1)
               {
-                final String s3 = (String)list4.get(0);
-                final Set flist1 = new HashSet();
-                Iterator iterator4;
-                for(iterator4 = set2.iterator(); iterator4.hasNext();)
+                final String declaredId = (String)declaredIds.get(0);
+                final Set xmlIds = new HashSet();
+                Iterator refIterator;
+                for(refIterator = refs.iterator(); refIterator.hasNext();)
                 {
-                  final SignedReference signedreference2;
-                  final String s4;
-                  if((signedreference2 = (SignedReference)iterator4.next()).getType() == ReferenceType.XML && (s4 = signedreference2.getElementId()) != null)
-                    flist1.add(s4);
+                  final SignedReference reference;
+                  final String elementId;
+                  if((reference = (SignedReference)refIterator.next()).getType() == ReferenceType.XML && (elementId = reference.getElementId()) != null)
+                    xmlIds.add(elementId);
                 }
 
-                flag6 = flist1.size() == 1 && flist1.contains(s3);
+                singleIdMatch = xmlIds.size() == 1 && xmlIds.contains(declaredId);
               }
-              if(!flag6)
+              if(!singleIdMatch)
               {
-                final ValidationError validationerror14 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, metadataentry2.getPath(), signatureentry.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror14, "META-INF/relations.xml", containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_WHOLE_DECLARED_AS_NONWHOLE, signedMetadata.getPath(), signatureEntry.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
               }
             }
           }
           // For metadata this rule applies without a setting. Signed without declared ids, with no
           // binary reference and no whole-XML reference, means only element references were used,
           // which is reported as non-whole declared as whole.
-          if(!flag1 && !flag2 && !flag3)
+          if(!declaresIds && !hasBinaryRef && !hasXmlRef)
           {
-            final ValidationError validationerror15 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONWHOLE_DECLARED_AS_WHOLE, metadataentry2.getPath(), signatureentry.getPath());
-            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror15, "META-INF/relations.xml", containerName2));
+            final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONWHOLE_DECLARED_AS_WHOLE, signedMetadata.getPath(), signatureEntry.getPath());
+            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
           }
-          if(flag1 && !flag2 && !flag3)
+          if(declaresIds && !hasBinaryRef && !hasXmlRef)
           {
-            final Set flist2 = new HashSet();
-            String s5 = null;
-            Iterator iterator5 = set2.iterator();
-            while (iterator5.hasNext())
+            final Set signedIds = new HashSet();
+            String id = null;
+            Iterator refIterator = refs.iterator();
+            while (refIterator.hasNext())
             {
-              final SignedReference signedreference3;
-              if((s5 = (signedreference3 = (SignedReference)iterator5.next()).getElementId()) != null)
-                flist2.add(s5);
+              final SignedReference reference;
+              if((id = (reference = (SignedReference)refIterator.next()).getElementId()) != null)
+                signedIds.add(id);
             }
             // Same two-way match for metadata. Declared ids missing from the signature are
             // reported before signed ids that were not declared.
-            if(!flist2.containsAll(list4))
+            if(!signedIds.containsAll(declaredIds))
             {
-              final Iterator iterator6 = list4.iterator();
-              while (iterator6.hasNext())
+              final Iterator idIterator = declaredIds.iterator();
+              while (idIterator.hasNext())
               {
-                if(flist2.contains(s5 = (String)iterator6.next()))
+                if(signedIds.contains(id = (String)idIterator.next()))
                   continue;
-                final ValidationError validationerror16 = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, metadataentry2.getPath(), signatureentry.getPath(), s5);
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror16, "META-INF/relations.xml", containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_DECLARED_NONSIGNED_ENTRY, signedMetadata.getPath(), signatureEntry.getPath(), id);
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
               }
 
             }
-            if(!list4.containsAll(flist2))
+            if(!declaredIds.containsAll(signedIds))
             {
-              final Iterator iterator7 = flist2.iterator();
-              while (iterator7.hasNext())
+              final Iterator idIterator = signedIds.iterator();
+              while (idIterator.hasNext())
               {
-                if(list4.contains(s5 = (String)iterator7.next()))
+                if(declaredIds.contains(id = (String)idIterator.next()))
                   continue;
-                final ValidationError validationerror17 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, metadataentry2.getPath(), signatureentry.getPath(), s5);
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror17, "META-INF/relations.xml", containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, signedMetadata.getPath(), signatureEntry.getPath(), id);
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
               }
 
             }
@@ -1359,8 +1359,8 @@ public final class AdocContainerValidator
         }
       } else
       {
-        final ValidationError validationerror7 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, metadataentry2.getPath(), signatureentry.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror7, "META-INF/relations.xml", containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, signedMetadata.getPath(), signatureEntry.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
       }
     // At least one metadata reference must contain an element tied to this signature's name. For
     // binary or whole-XML references, the whole metadata file is searched. For element references,
@@ -1368,90 +1368,90 @@ public final class AdocContainerValidator
     // loop stops at the first hit.
     if(settings2.isSignatureMetadataRequired())
     {
-      final ReferenceIdException referenceidexception1 = verifier.getContext();
-      final String s8 = referenceidexception1.toUriString();
-      boolean flag7 = false;
-      for(final Iterator iterator9 = treemap1.keySet().iterator(); iterator9.hasNext();)
+      final ReferenceIdException verifierContext = verifier.getContext();
+      final String signatureName = verifierContext.toUriString();
+      boolean metadataFound = false;
+      for(final Iterator metadataIterator = metadataRefs.keySet().iterator(); metadataIterator.hasNext();)
       {
-        final MetadataEntry metadataentry1;
-        final Set set4;
-        for(final Iterator iterator10 = (set4 = (Set)treemap1.get(metadataentry1 = (MetadataEntry)iterator9.next())).iterator(); iterator10.hasNext();)
+        final MetadataEntry entry;
+        final Set refs;
+        for(final Iterator refIterator = (refs = (Set)metadataRefs.get(entry = (MetadataEntry)metadataIterator.next())).iterator(); refIterator.hasNext();)
         {
-          final SignedReference signedreference = (SignedReference)iterator10.next();
-          switch(signedreference.getType())
+          final SignedReference reference = (SignedReference)refIterator.next();
+          switch(reference.getType())
           {
           case BINARY:
           case XML:
-            flag7 = treeParser.hasElement(metadataentry1.getPath(), s8);
+            metadataFound = treeParser.hasElement(entry.getPath(), signatureName);
             break;
 
           case XML_ELEMENT:
           case TRANSFORMED:
             {
-              final String s9;
-              flag7 = (s9 = signedreference.getElementId()) != null && treeParser.hasNestedElement(metadataentry1.getPath(), s9, s8);
+              final String elementId;
+              metadataFound = (elementId = reference.getElementId()) != null && treeParser.hasNestedElement(entry.getPath(), elementId, signatureName);
               break;
             }
 
           default:
             break;
           }
-          if(flag7)
+          if(metadataFound)
             break;
         }
 
-        if(flag7)
+        if(metadataFound)
           break;
       }
-      if(!flag7)
+      if(!metadataFound)
       {
-        final ValidationError validationerror18 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNATURE_METADATA_NOTSIGNED, s8);
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror18, signatureentry.getPath(), containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNATURE_METADATA_NOTSIGNED, signatureName);
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
       }
     }
-    SignatureEntry signatureentry3;
+    SignatureEntry signedSignature;
     // Counter-signatures: a relation to another signature may not declare element ids. Every
     // reference to that signature must be of type SIGNATURE, and its status may not be NOT_XML or
     // INVALID.
-    for(iterator1 = treemap2.keySet().iterator(); iterator1.hasNext();)
-      if((relationship = findSignatureRelation(signatureentry3 = (SignatureEntry)iterator1.next(), signature)) != null)
+    for(iterator = signatureRefs.keySet().iterator(); iterator.hasNext();)
+      if((relationship = findSignatureRelation(signedSignature = (SignatureEntry)iterator.next(), signature)) != null)
       {
-        final List list5;
-        if((list5 = relationship.getSourceRefIds()) != null && list5.size() > 0)
+        final List declaredIds;
+        if((declaredIds = relationship.getSourceRefIds()) != null && declaredIds.size() > 0)
         {
-          final ValidationError validationerror19 = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_DECLARED_COUNTER_SIGNATURE, signatureentry3.getPath(), signature.getPath());
-          throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror19, "META-INF/relations.xml", containerName2));
+          final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_DECLARED_COUNTER_SIGNATURE, signedSignature.getPath(), signature.getPath());
+          throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
         }
-        if(!verifier.isVerified(signatureentry3.getPath()))
-          verifier.verify(signatureentry3.getPath(), container2.getReferenceResolver());
-        final Set set5;
-        for(final Iterator iterator11 = (set5 = (Set)treemap2.get(signatureentry3)).iterator(); iterator11.hasNext();)
+        if(!verifier.isVerified(signedSignature.getPath()))
+          verifier.verify(signedSignature.getPath(), container2.getReferenceResolver());
+        final Set refs;
+        for(final Iterator refIterator = (refs = (Set)signatureRefs.get(signedSignature)).iterator(); refIterator.hasNext();)
         {
-          final SignedReference signedreference4 = (SignedReference)iterator11.next();
-          switch(signedreference4.getType())
+          final SignedReference reference = (SignedReference)refIterator.next();
+          switch(reference.getType())
           {
           case BINARY:
           case XML:
           case XML_ELEMENT:
           case TRANSFORMED:
             {
-              final ValidationError validationerror17 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_NONCOUNTER_SIGNATURE, signatureentry3.getPath());
-              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror17, signatureentry.getPath(), containerName2));
+              final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_AS_NONCOUNTER_SIGNATURE, signedSignature.getPath());
+              throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
             }
 
           case SIGNATURE:
-            switch(signedreference4.getStatus())
+            switch(reference.getStatus())
             {
             case NOT_XML:
               {
-                final ValidationError validationerror20 = new ValidationError(ContainerError.SUB_CONTAINER_PARTLY_SIGNED_ENTRY_NOT_XML, signatureentry3.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror20, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_PARTLY_SIGNED_ENTRY_NOT_XML, signedSignature.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
 
             case INVALID:
               {
-                final ValidationError validationerror21 = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_COUNTER_SIGNATURE, signatureentry3.getPath());
-                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror21, signatureentry.getPath(), containerName2));
+                final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_INVALID_COUNTER_SIGNATURE, signedSignature.getPath());
+                throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, signatureEntry.getPath(), containerName2));
               }
 
             default:
@@ -1466,8 +1466,8 @@ public final class AdocContainerValidator
 
       } else
       {
-        final ValidationError validationerror18 = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, signatureentry3.getPath(), signatureentry.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror18, "META-INF/relations.xml", containerName2));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_SIGNED_NONDECLARED_ENTRY, signedSignature.getPath(), signatureEntry.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerName2));
       }
   }
 
