@@ -767,23 +767,23 @@ public final class AdocContainerValidator
    * reported. For example, main → A → B → A throws at the second A, while main → A → C and main →
    * B → C pass. Only the first cycle found is reported, and it is thrown rather than collected.
    */
-  private static void checkRelationCycles(final List list, final Set set, final String s)
+  private static void checkRelationCycles(final List entries, final Set branch, final String containerId)
     throws StructureValidationException
   {
-    final Iterator iterator = list.iterator();
+    final Iterator iterator = entries.iterator();
     while (iterator.hasNext())
     {
-      final ContentEntry contententry;
-      final String s1 = (contententry=(ContentEntry) iterator.next()).getPath();
-      if(set.contains(s1))
+      final ContentEntry entry;
+      final String path = (entry=(ContentEntry) iterator.next()).getPath();
+      if(branch.contains(path))
       {
-        final ValidationError validationerror1 = new ValidationError(ContainerError.SUB_CONTAINER_CYCLICAL_RELATIONSHIP, contententry.getPath());
-        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, validationerror1, "META-INF/relations.xml", s));
+        final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_CYCLICAL_RELATIONSHIP, entry.getPath());
+        throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_REQUIRED_ENTRY, detail, "META-INF/relations.xml", containerId));
       }
-      set.add(s1);
-      final List list1;
-      checkRelationCycles(list1 = contententry.getChildren(), set, s);
-      set.remove(s1);
+      branch.add(path);
+      final List children;
+      checkRelationCycles(children = entry.getChildren(), branch, containerId);
+      branch.remove(path);
     }
   }
 
@@ -1477,25 +1477,25 @@ public final class AdocContainerValidator
    * "data/signatures.xml" fails as being in an illegal folder, with folder "data". A path with no
    * slash, or with its only slash at index 0, reports the folder "/".
    */
-  private void checkSignatureEntryName(final String s)
+  private void checkSignatureEntryName(final String path)
     throws StructureValidationException
   {
-    if(s.startsWith("META-INF"))
+    if(path.startsWith("META-INF"))
     {
-      final String s1;
-      if((s1 = s.substring(s.lastIndexOf("/") + 1)).contains("signatures"))
+      final String fileName;
+      if((fileName = path.substring(path.lastIndexOf("/") + 1)).contains("signatures"))
         return;
-      final ValidationError validationerror = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_SIGNATURE_ENTRY_NAME, s);
-      throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror, s, containerName));
+      final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_SIGNATURE_ENTRY_NAME, path);
+      throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, path, containerName));
     }
-    String s3;
-    int  i;
-    if((i = s.lastIndexOf("/")) > 0)
-      s3 = s.substring(0, i);
+    String folder;
+    int  slash;
+    if((slash = path.lastIndexOf("/")) > 0)
+      folder = path.substring(0, slash);
     else
-      s3 = "/";
-    final ValidationError validationerror1 = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_FOLDER_SIGNATURE, s, s3);
-    throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, validationerror1, s, containerName));
+      folder = "/";
+    final ValidationError detail = new ValidationError(ContainerError.SUB_CONTAINER_ILEGAL_FOLDER_SIGNATURE, path, folder);
+    throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_INVALID_SIGNATURES_ENTRY, detail, path, containerName));
   }
 
   /**
@@ -1503,10 +1503,10 @@ public final class AdocContainerValidator
    * allowed collection. The first one that fails throws, with the purpose added when it is not
    * null.
    */
-  private void checkSignaturePurposes(final ValidationSettings validationsettings)
+  private void checkSignaturePurposes(final ValidationSettings settings)
     throws StructureValidationException
   {
-    final Collection collection = validationsettings.getAllowedSignaturePurposes();
+    final Collection allowedPurposes = settings.getAllowedSignaturePurposes();
     final Iterator iterator = document.getSignatures().iterator();
     do
     {
@@ -1518,13 +1518,13 @@ public final class AdocContainerValidator
       if((reg = (signature = (DocumentSignature)iterator.next()).getRegistration()) != null)
       {
         final ProcessType kind = reg.getKind();
-        if(!collection.contains(kind))
+        if(!allowedPurposes.contains(kind))
         {
-          final String s = signature.getRoot().getPath();
+          final String path = signature.getRoot().getPath();
           if(kind != null)
-            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_ILEGAL_SIGNATURE_PURPOSE, s, containerName, kind.getValue()));
+            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_ILEGAL_SIGNATURE_PURPOSE, path, containerName, kind.getValue()));
           else
-            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_ILEGAL_SIGNATURE_PURPOSE, s, containerName));
+            throw new StructureValidationException(new ValidationError(ContainerError.CONTAINER_ILEGAL_SIGNATURE_PURPOSE, path, containerName));
         }
       }
     } while(true);
@@ -1534,14 +1534,14 @@ public final class AdocContainerValidator
    * Returns the first "signatures" relation of the node whose destination equals the given
    * signature entry, or null. A node with no relationships yields null.
    */
-  private static Relationship findSignatureRelation(final ContainerNode containernode, final SignatureEntry signatureentry)
+  private static Relationship findSignatureRelation(final ContainerNode node, final SignatureEntry signatureEntry)
   {
-    List list;
-    if((list = containernode.getRelationships()) != null)
+    List relationships;
+    if((relationships = node.getRelationships()) != null)
     {
       Relationship relationship;
-      for(final Iterator iterator = list.iterator(); iterator.hasNext();)
-        if("http://www.lorledor.lt/adoc/2008/relationships/signatures".equals((relationship = (Relationship)iterator.next()).getType()) && relationship.getDestination().equals(signatureentry))
+      for(final Iterator iterator = relationships.iterator(); iterator.hasNext();)
+        if("http://www.lorledor.lt/adoc/2008/relationships/signatures".equals((relationship = (Relationship)iterator.next()).getType()) && relationship.getDestination().equals(signatureEntry))
           return relationship;
 
     }
