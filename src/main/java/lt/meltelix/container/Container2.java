@@ -60,7 +60,7 @@ class Container2 extends OdfContainer {
 			Document doc = null;
 			// Parse failures arrive as ConversionException and are reported as an invalid required
 			// entry, unlike a missing or unreadable entry.
-			doc = DomUtils.parse4(in);
+			doc = DomUtils.parse(in);
 			this.relationships = new RelationshipsContainer(doc, zip);
 		
 		} catch (ConversionException e) {
@@ -111,7 +111,7 @@ class Container2 extends OdfContainer {
 	 * model specific
 	 * 
 	 */
-	public final RelationshipsContainer getManifest2() { return this.relationships; }
+	public final RelationshipsContainer getRelationships() { return this.relationships; }
 
     /**
      * model specific

@@ -119,7 +119,7 @@ class Manifest {
 			this.entriesByPath = new LinkedHashMap();
 			this.dirEntries = new ArrayList();
 			
-			this.document = DomUtils.parse3("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n</manifest:manifest>");
+			this.document = DomUtils.parse("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n</manifest:manifest>");
 			
 			Element manifestRoot = document.getDocumentElement();
 			

@@ -127,7 +127,7 @@ public class OdfContainer {
             {
                 throw new ContainerException(new ValidationError(ContainerError.CONTAINER_NO_REQUIRED_ENTRY, "META-INF/manifest.xml"));
             }
-            Document manifestDoc = DomUtils.parse4(manifestData);
+            Document manifestDoc = DomUtils.parse(manifestData);
             this.manifest = new Manifest(manifestDoc);
         }
         catch (ConversionException ex)

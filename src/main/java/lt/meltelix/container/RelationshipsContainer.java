@@ -413,7 +413,7 @@ public final class RelationshipsContainer {
 		public final SignatureSet getSignature() {
 			if (signature == null && xml != null) {
 				try {
-					signature = new SignatureSet(DomUtils.parse4(new ByteArrayInputStream(xml)));
+					signature = new SignatureSet(DomUtils.parse(new ByteArrayInputStream(xml)));
 				} catch (ConversionException e) {
 					xml = null;
 				} catch (ContainerException e) {

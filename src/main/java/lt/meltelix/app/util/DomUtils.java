@@ -31,7 +31,7 @@ public final class DomUtils {
   /**
    * Returns null for null input instead of failing.
    */
-  public static Document parse4(InputStream is) throws ConversionException {
+  public static Document parse(InputStream is) throws ConversionException {
     Document result = null;
     if (is != null) {
       result = parseSource(new InputSource(is));
@@ -40,12 +40,12 @@ public final class DomUtils {
   }
 
   /**
-   * The argument is parsed as XML text, not as a charset name. Null input gives null.
+   * The argument is parsed as XML text. Null input gives null.
    */
-  public static Document parse3(String charset) throws ConversionException {
+  public static Document parse(String xml) throws ConversionException {
     Document result = null;
-    if (charset != null) {
-      result = parseSource(new InputSource(new StringReader(charset)));
+    if (xml != null) {
+      result = parseSource(new InputSource(new StringReader(xml)));
     }
     return result;
   }

@@ -49,7 +49,7 @@ public final class ContainerSigner {
 				));
 			}
 			// sign
-			Document signaturesDoc = DomUtils.parse3(
+			Document signaturesDoc = DomUtils.parse(
 				"<?xml version = '1.0' encoding = 'UTF-8'?>\n"
 				+ "<document-signatures "
 				+ "xmlns=\"urn:oasis:names:tc:opendocument:xmlns:digitalsignature:1.0\">\n"

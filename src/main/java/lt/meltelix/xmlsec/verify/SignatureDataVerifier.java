@@ -254,7 +254,7 @@ public final class SignatureDataVerifier
 				{
 					// intercept if content is not XML!!!
 					InputStream stream = openSignatureStream( new UriReference(uri, null), resolver );
-					Document document = DomUtils.parse4( stream );
+					Document document = DomUtils.parse( stream );
 					if (document != null)
 					{
 						not_xml = false;
@@ -284,7 +284,7 @@ public final class SignatureDataVerifier
 								InputStream stream1 = null;
 								if (sigdoc == null && (stream1 = openSignatureStream( context, resolver )) != null)
 								{
-									try { sigdoc = DomUtils.parse4( stream1 ); }
+									try { sigdoc = DomUtils.parse( stream1 ); }
 									catch (ConversionException e) {}
 								}
 
@@ -354,7 +354,7 @@ public final class SignatureDataVerifier
 										String src = text.substring( 0, bodyEnd ) + IoUtils.toUtf8String( countersignDigest ) 
 											+ text.substring( bodyEnd );
 									
-										Document signedSigDocument = DomUtils.parse3( src );
+										Document signedSigDocument = DomUtils.parse( src );
 										if (signedSigDocument != null)
 										{
 											List sigRootChildren = DomUtils.childElements( signedSigDocument.getDocumentElement() );
@@ -415,7 +415,7 @@ public final class SignatureDataVerifier
 		{
 			try
 			{
-				Document document = DomUtils.parse4( stream );
+				Document document = DomUtils.parse( stream );
 				if (document != null)
 				{
 					List signatures = SignatureUtils.findSignatureElements( document );
@@ -479,7 +479,7 @@ public final class SignatureDataVerifier
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				DomUtils.write( source, out );
 				byte[] bytes = out.toByteArray();
-				Document redocument = DomUtils.parse4( new ByteArrayInputStream( bytes ) );
+				Document redocument = DomUtils.parse( new ByteArrayInputStream( bytes ) );
 				Element docelement = redocument.getDocumentElement();
 				NodeList nodes = docelement.getChildNodes();
 				for (int n = nodes.getLength() - 1; n >= 0; n--)

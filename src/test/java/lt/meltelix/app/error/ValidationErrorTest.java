@@ -27,7 +27,7 @@ class ValidationErrorTest {
 
     @Test
     void badXmlGivesAConversionException() {
-        ConversionException e = assertThrows(ConversionException.class, () -> DomUtils.parse3("<a><b></a>"));
+        ConversionException e = assertThrows(ConversionException.class, () -> DomUtils.parse("<a><b></a>"));
         assertEquals(ValidationError.XmlError.XML_READ_FROM_XML_SOURCE_FAILED, e.getDetail().getCode());
         assertNotNull(e.getCause());
     }

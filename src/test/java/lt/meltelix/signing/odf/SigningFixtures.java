@@ -69,7 +69,7 @@ public final class SigningFixtures {
     /** Parses a signatures file as the validator does and checks its SignatureValue with xmlsec. */
     public static XMLSignature verify(Container2 c, byte[] signatures, X509Certificate cert) throws Exception {
         ResourceResolver r = c.getReferenceResolver();
-        Element e = (Element) SignatureUtils.findSignatureElements(DomUtils.parse4(new ByteArrayInputStream(signatures))).get(0);
+        Element e = (Element) SignatureUtils.findSignatureElements(DomUtils.parse(new ByteArrayInputStream(signatures))).get(0);
         XMLSignature s = SignatureUtils.createSignature(e, r, r.getBaseUri());
         SignatureUtils.getQualifyingProperties(s);
         return s.checkSignatureValue(cert) ? s : null;

@@ -94,7 +94,7 @@ public final class AdocContainerValidator
     try
     {
       final Container2 container = (Container2)this.container;
-      final Document document = container.getManifest2().getDocument();
+      final Document document = container.getRelationships().getDocument();
 
       final Element relationsRoot = document.getDocumentElement();
 
@@ -126,7 +126,7 @@ public final class AdocContainerValidator
           try
           {
             final InputStream input;
-            final Document metadataDocument = DomUtils.parse4(input = container.getInputStream(metadataPath));
+            final Document metadataDocument = DomUtils.parse(input = container.getInputStream(metadataPath));
             final Element metadataRoot = metadataDocument.getDocumentElement();
 
             if(metadataEntry.isSignable())

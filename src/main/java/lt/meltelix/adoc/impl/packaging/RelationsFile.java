@@ -37,7 +37,7 @@ public final class RelationsFile extends BasePackagedFile implements lt.meltelix
         try {
             // The content is rebuilt from the live document, so reads reflect relation changes
             // made since opening.
-            byte[] byteArray = DomUtils.toBytes(this.owner.getContainer().getManifest2().getDocument());
+            byte[] byteArray = DomUtils.toBytes(this.owner.getContainer().getRelationships().getDocument());
             return new BufferInputStream(new ByteArraySource(byteArray));
         } catch (GeneralPKIException cause) {
             throw new RuntimeException(cause);

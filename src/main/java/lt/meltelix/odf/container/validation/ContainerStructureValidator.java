@@ -185,7 +185,7 @@ public class ContainerStructureValidator
     final ResourceResolver resolver = container.getReferenceResolver();
     try
     {
-      final Document document = DomUtils.parse4(container.getInputStream(path));
+      final Document document = DomUtils.parse(container.getInputStream(path));
       if(options.isSchemaValidated())
         SignatureValidation.validateSchema(schemaContext, document.getDocumentElement(), "odf_digitalsignature_schema.xsd", path);
       final List elements = SignatureUtils.findSignatureElements(document);

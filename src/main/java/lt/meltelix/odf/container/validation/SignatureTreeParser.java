@@ -57,7 +57,7 @@ public final class SignatureTreeParser
     if(!documents.containsKey(entryPath)) {
       Document document = null;
       try {
-        document = DomUtils.parse4(container.getInputStream(entryPath));
+        document = DomUtils.parse(container.getInputStream(entryPath));
       }
       catch(ConversionException e) {
       }

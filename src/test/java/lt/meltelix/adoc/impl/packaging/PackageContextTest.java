@@ -50,7 +50,7 @@ class PackageContextTest {
 		created.addAttachment(new ByteArraySource(bytes("attachment")), "attachments/b.txt", "text/plain");
 		((PartList) created.getSignableMetadataFiles()).addFile("s.xml", metadata("signable"), "text/xml");
 		((PartList) created.getUnsignableMetadataFiles()).addFile("u.xml", metadata("unsignable"), "text/xml");
-		SignatureValidation.validateSchema(new XmlSecSchemaResolver(), created.getContainer().getManifest2().getDocument().getDocumentElement(),
+		SignatureValidation.validateSchema(new XmlSecSchemaResolver(), created.getContainer().getRelationships().getDocument().getDocumentElement(),
 				"/schemaorg_apache_xmlbeans/src/adoc-2008-relationships.xsd", "META-INF/relations.xml");
 		File file = new File(dir, "test.adoc");
 		created.save(file);
