@@ -43,16 +43,16 @@ class Container2 extends OdfContainer {
 		super(zip);
 		
 		try {
-			ZipEntry e1 = null;
+			ZipEntry relationsEntry = null;
 			// An archive without the relations entry is rejected, so an opened container always
 			// has a relationships model.
-			if ((e1 = zip.getEntry("META-INF/relations.xml")) == null) {
+			if ((relationsEntry = zip.getEntry("META-INF/relations.xml")) == null) {
 				throw new ContainerException(
 						new ValidationError(ContainerError.CONTAINER_NO_REQUIRED_ENTRY, "META-INF/relations.xml")
 					);		
 			}
 			InputStream in = null;
-			if ((in = zip.getInputStream(e1)) == null) {
+			if ((in = zip.getInputStream(relationsEntry)) == null) {
 				throw new ContainerException(
 						new ValidationError(ContainerError.CONTAINER_NO_REQUIRED_ENTRY, "META-INF/relations.xml")
 					);		

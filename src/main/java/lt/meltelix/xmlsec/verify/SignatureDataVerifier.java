@@ -281,10 +281,10 @@ public final class SignatureDataVerifier
 							}
 							else if (reference.getType() == ReferenceType.SIGNATURE)
 							{
-								InputStream stream1 = null;
-								if (sigdoc == null && (stream1 = openSignatureStream( context, resolver )) != null)
+								InputStream signatureStream = null;
+								if (sigdoc == null && (signatureStream = openSignatureStream( context, resolver )) != null)
 								{
-									try { sigdoc = DomUtils.parse( stream1 ); }
+									try { sigdoc = DomUtils.parse( signatureStream ); }
 									catch (ConversionException e) {}
 								}
 
@@ -532,13 +532,13 @@ public final class SignatureDataVerifier
 		{
 			Transforms transforms = new Transforms( reference.getOwnerDocument() );
 			transforms.addTransform( "http://www.w3.org/TR/2001/REC-xml-c14n-20010315" );
-			XMLSignatureInput input11 = transforms.performTransforms( new XMLSignatureInput( reference ) );
+			XMLSignatureInput referenceInput = transforms.performTransforms( new XMLSignatureInput( reference ) );
 			
 			transforms = new Transforms( other.getOwnerDocument() );
 			transforms.addTransform( "http://www.w3.org/TR/2001/REC-xml-c14n-20010315" );
-			XMLSignatureInput input22 = transforms.performTransforms( new XMLSignatureInput( other ) );
+			XMLSignatureInput otherInput = transforms.performTransforms( new XMLSignatureInput( other ) );
 			
-			isEqual = Arrays.equals( input11.getBytes(), input22.getBytes() );
+			isEqual = Arrays.equals( referenceInput.getBytes(), otherInput.getBytes() );
 		}
 		catch (Exception e) { isEqual = false; }
 		
