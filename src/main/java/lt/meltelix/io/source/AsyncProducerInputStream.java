@@ -76,12 +76,7 @@ public final class AsyncProducerInputStream extends InputStream {
 		awaitTask(task, false);
 		int c = pipe.read();
 		if (c < 0) {
-			synchronized (failure) {
-				e_ = failure.value;
-			}
-			if (e_ != null) {
-				throw e_;
-			}
+			rethrowFailure();
 		}
 		return c;
 	}
@@ -96,12 +91,7 @@ public final class AsyncProducerInputStream extends InputStream {
 		awaitTask(task, false);
 		int n = pipe.read(b, off, len);
 		if (n < 0) {
-			synchronized (failure) {
-				e_ = failure.value;
-			}
-			if (e_ != null) {
-				throw e_;
-			}
+			rethrowFailure();
 		}
 		return n;
 	}
@@ -147,6 +137,21 @@ public final class AsyncProducerInputStream extends InputStream {
 	// =========================================================================
 	// private section
 	// =========================================================================
+
+	/**
+	 * The writer records its failure before it closes the pipe, so a reader at the end of the
+	 * pipe sees it here.
+	 */
+	@SneakyThrows
+	private void rethrowFailure() {
+		Throwable e_;
+		synchronized (failure) {
+			e_ = failure.value;
+		}
+		if (e_ != null) {
+			throw e_;
+		}
+	}
 
 	@SneakyThrows
 	private static void awaitTask(Future task, boolean flag) {
