@@ -1,6 +1,7 @@
 package lt.meltelix.mss.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +12,16 @@ import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.Map;
 
+import javax.xml.namespace.QName;
+
+import org.apache.axis.Message;
+import org.apache.axis.MessageContext;
+import org.apache.axis.client.AxisClient;
+import org.apache.axis.encoding.TypeMapping;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+import org.a.a.soap.types.SoapSupportedEnvType;
+import org.a.a.soap.types.UpgradeType;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
@@ -74,5 +85,29 @@ class MssServiceClientTest {
         int before = Integer.parseInt(seen.getOrDefault("MSS_Registration", "0"));
         assertEquals("UNKNOWN_USER", kind(() -> other.getCertificate(MssStandIn.PHONE, MssStandIn.CODE)));
         assertEquals(before + 3, Integer.parseInt(seen.get("MSS_Registration")));
+    }
+
+    /** An Upgrade header read as the stub's bean type for the SOAP 1.2 UpgradeType. */
+    private static UpgradeType upgrade(String envelopes) throws Exception {
+        String env = "http://www.w3.org/2003/05/soap-envelope";
+        MessageContext context = new MessageContext(new AxisClient());
+        context.setEncodingStyle("");
+        TypeMapping mapping = context.getTypeMapping();
+        for (Class<?> type : new Class<?>[] { UpgradeType.class, SoapSupportedEnvType.class }) {
+            QName name = new QName(env, type == UpgradeType.class ? "UpgradeType" : "SupportedEnvType");
+            mapping.register(type, name, new BeanSerializerFactory(type, name), new BeanDeserializerFactory(type, name));
+        }
+        Message message = new Message("<e:Envelope xmlns:e='" + env + "'><e:Header><e:Upgrade>" + envelopes
+                + "</e:Upgrade></e:Header><e:Body/></e:Envelope>");
+        message.setMessageContext(context);
+        return (UpgradeType) message.getSOAPEnvelope().getHeaderByName(env, "Upgrade").getValueAsType(new QName(env, "UpgradeType"));
+    }
+
+    @Test
+    void readsTheSupportedEnvelopesOfAnUpgradeHeader() throws Exception {
+        String one = "<e:SupportedEnvelope qname='e:Envelope'/>";
+        UpgradeType two = upgrade(one + one);
+        assertEquals(2, two.getSupportedEnvelope().length);
+        assertNotEquals(upgrade(one), two);
     }
 }

@@ -1,6 +1,7 @@
 package org.a.a.soap.types;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import javax.xml.namespace.QName;
 
@@ -13,7 +14,17 @@ import org.apache.axis.description.TypeDesc;
 public  class UpgradeType
     implements Serializable {
 
+    private SoapSupportedEnvType[] supportedEnvelope;
+
     public UpgradeType () {
+    }
+
+    public SoapSupportedEnvType[] getSupportedEnvelope() {
+        return supportedEnvelope;
+    }
+
+    public void setSupportedEnvelope(SoapSupportedEnvType[] supportedEnvelope) {
+        this.supportedEnvelope = supportedEnvelope;
     }
     
     private Object __equalsCalc = null;
@@ -30,8 +41,7 @@ public  class UpgradeType
         // returns true by identity instead of recursing, and any other argument returns false.
         __equalsCalc = obj;
         boolean _equals;
-        // With no fields compared, any two UpgradeType instances are equal.
-        _equals = true;
+        _equals = Arrays.equals(supportedEnvelope, other.getSupportedEnvelope());
         __equalsCalc = null;
         return _equals;
     }
@@ -43,8 +53,7 @@ public  class UpgradeType
             return 0;
         }
         __hashCodeCalc = true;
-        // Every instance hashes to 1, matching equals treating all instances as equal.
-        int _hashCode = 1;
+        int _hashCode = Arrays.hashCode(supportedEnvelope);
         __hashCodeCalc = false;
         return _hashCode;
     }
@@ -63,6 +72,10 @@ public  class UpgradeType
         // The SupportedEnvelope element may repeat without limit in the XML.
         elemField.setMaxOccursUnbounded(true);
         typeDesc.addFieldDesc(elemField);
+    }
+
+    public static TypeDesc getTypeDesc() {
+        return typeDesc;
     }
 
      
